@@ -1,0 +1,214 @@
+package com.alriria.craftsmanclub.repository
+
+import com.alriria.craftsmanclub.datasource.AppPreference
+import com.alriria.craftsmanclub.model.AWSAPIKey
+import com.alriria.craftsmanclub.model.Company
+import com.alriria.craftsmanclub.model.ConsumerRaffle
+import com.alriria.craftsmanclub.model.ConsumerRaffleResponse
+import com.alriria.craftsmanclub.model.CredentialsResponse
+import com.alriria.craftsmanclub.model.DataCallback
+import com.alriria.craftsmanclub.model.ServerStatusResponse
+import com.alriria.craftsmanclub.networking.RestApiCall
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class RaffleRepository(
+    private val restApi: RestApiCall,
+    val appPreferences: AppPreference,
+    private val defaultDispatcher: CoroutineDispatcher
+) {
+
+    enum class RafflePlayStatus {
+        NONE_LEFT, ALREADY_WON
+    }
+    /**
+     * Read once when the repository is created. Later changes to the stored user or credentials
+     * are not seen here.
+     */
+    private val activeUser = appPreferences.getActiveUser()
+    private val currentCredentials = appPreferences.getCredentials()
+    private var company : Company? = null
+
+
+    init {
+        // Pick the company owned by the active user
+        currentCredentials?.data?.companies?.forEach {
+            // If several companies match, the last one in the list wins.
+            if (it.owner?.email.equals(activeUser)){
+                company = it
+            }
+        }
+    }
+
+    /**
+     * Built once from the credentials stored at construction. Each !! throws if any part is
+     * missing, so the repository cannot be created without stored credentials. After a successful
+     * refresh this key is replaced.
+     */
+    var awsapiKey: AWSAPIKey = AWSAPIKey(
+        currentCredentials?.data?.credentials?.accessKeyId!!,
+        currentCredentials.data?.credentials?.secretKey!!,
+        currentCredentials.data?.credentials?.sessionToken!!
+    )
+
+    suspend fun getCurrentRaffle(): DataCallback<ConsumerRaffleResponse.ConsumerRaffleCurrentResponse>? {
+
+        return withContext(defaultDispatcher) {
+            // Stays the server error result if there is no response, or if neither the error body
+            // nor the body replaces it.
+            var value: DataCallback<ConsumerRaffleResponse.ConsumerRaffleCurrentResponse>? =
+                DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
+            // execute() blocks, which is why the call runs inside withContext(defaultDispatcher).
+            val consumerRaffle = restApi.getCurrentRaffle(awsapiKey)?.execute()
+
+            consumerRaffle?.errorBody()?.let {
+                // string() consumes the error body, so it can be read only this once.
+                if (it.string().contains("USER_PERMISSION_ERROR")) {
+                    value = DataCallback.error("USER_PERMISSION_ERROR", null)
+                } else if (consumerRaffle.code() == ServerStatusResponse.FORBIDDEN_CODE.status){
+                    // When the refresh succeeds, the whole call is repeated with the new key and
+                    // its result is returned. When the refresh fails, the default server error is
+                    // kept.
+                    refreshToken()?.let { value = getCurrentRaffle() }
+                }
+            }
+
+            // The status inside a successful body is checked on its own, because a forbidden
+            // status can arrive here even when the HTTP call succeeded.
+            consumerRaffle?.body()?.let { body -> when (body.status) {
+                ServerStatusResponse.FORBIDDEN_CODE.status -> {
+                    refreshToken()?.let { value = getCurrentRaffle() }
+                }
+                ServerStatusResponse.SUCCESS_REGISTRATION.status, ServerStatusResponse.SUCCESS.status-> {
+                    value =
+                        DataCallback.success(body)
+                }
+                ServerStatusResponse.SERVER_ERROR.status -> {
+                    value =
+                        DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
+                }
+                else -> {
+                    value =
+                        DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
+                }
+            } }
+            return@withContext value
+        }
+    }
+
+    suspend fun getNextRaffle(): DataCallback<ConsumerRaffleResponse.ConsumerRaffleNextResponse>? {
+
+        return withContext(defaultDispatcher) {
+            var value: DataCallback<ConsumerRaffleResponse.ConsumerRaffleNextResponse>? =
+                DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
+            val consumerRaffle = restApi.getNextRaffle(awsapiKey)?.execute()
+
+            consumerRaffle?.errorBody()?.let {
+                if (it.string().contains("USER_PERMISSION_ERROR")) {
+                    value = DataCallback.error("USER_PERMISSION_ERROR", null)
+                } else if (consumerRaffle.code() == ServerStatusResponse.FORBIDDEN_CODE.status){
+                    refreshToken()?.let { value = getNextRaffle() }
+                }
+            }
+
+            consumerRaffle?.body()?.let { body -> when (body.status) {
+                ServerStatusResponse.FORBIDDEN_CODE.status -> {
+                    refreshToken()?.let { value = getNextRaffle() }
+                }
+                ServerStatusResponse.SUCCESS_REGISTRATION.status, ServerStatusResponse.SUCCESS.status-> {
+                    value =
+                        DataCallback.success(body)
+                }
+                ServerStatusResponse.SERVER_ERROR.status -> {
+                    value =
+                        DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
+                }
+                else -> {
+                    value =
+                        DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
+                }
+            } }
+            return@withContext value
+        }
+    }
+
+    suspend fun playRaffle(currentRaffle : ConsumerRaffle): DataCallback<ConsumerRaffleResponse.ConsumerRafflePlayModel>? {
+        return withContext(defaultDispatcher) {
+            var value: DataCallback<ConsumerRaffleResponse.ConsumerRafflePlayModel>? =
+                DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
+            // Throws if the raffle has no id.
+            val consumerRaffle =  restApi.postRafflePlay(currentRaffle.raffleId!!, awsapiKey)?.execute()
+
+            consumerRaffle?.errorBody()?.let {
+                if (it.string().contains("USER_PERMISSION_ERROR")) {
+                    value = DataCallback.error("USER_PERMISSION_ERROR", null)
+                } else if (consumerRaffle.code() == ServerStatusResponse.FORBIDDEN_CODE.status){
+                    refreshToken()?.let { value = playRaffle(currentRaffle)  }
+                }
+            }
+
+            consumerRaffle?.body()?.let { body ->
+
+                when (body.status) { ServerStatusResponse.FORBIDDEN_CODE.status -> {
+                        refreshToken()?.let { value = playRaffle(currentRaffle)  }
+                    }
+                    ServerStatusResponse.SUCCESS_REGISTRATION.status, ServerStatusResponse.SUCCESS.status-> {
+
+                        // A prizeId equal to an enum name means no prize was given and becomes an
+                        // error result. Any other prizeId counts as a win.
+                        when (body.data.prizeId){
+                            RafflePlayStatus.NONE_LEFT.toString()-> {
+                                value = DataCallback.error(RafflePlayStatus.NONE_LEFT.toString(), null)
+                            }
+                            RafflePlayStatus.ALREADY_WON.toString()->{
+                                value = DataCallback.error(RafflePlayStatus.ALREADY_WON.toString(), null)
+                            }
+                            else ->{
+                                value =
+                                    DataCallback.success(
+                                        ConsumerRaffleResponse.ConsumerRafflePlayModel(
+                                            currentRaffle = currentRaffle,
+                                            prizeId = body.data.prizeId,
+                                            awsAPIKey = restApi.getAWSKey()
+                                        )
+                                    )
+                            }
+                        }
+                    }
+                    ServerStatusResponse.SERVER_ERROR.status -> {
+                        value =
+                            DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
+                    }
+                    else -> {
+                        value =
+                            DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
+                    }
+                }
+            }
+
+            return@withContext value
+        }
+    }
+
+
+    /**
+     * Refreshes from the credentials captured at construction, not from the last refreshed ones.
+     * On success it saves the new credentials for the active user and swaps awsapiKey. It returns
+     * null when there are no stored credentials or no response body.
+     */
+    private fun refreshToken(): CredentialsResponse?{
+        currentCredentials?.data?.let { response ->
+            restApi.refreshToken(response)?.execute()?.body()?.let {
+                // Throws if there is no active user.
+                appPreferences.updateCredentials(activeUser!!, it)
+                awsapiKey = AWSAPIKey(
+                    it.data?.credentials?.accessKeyId!!,
+                    it.data?.credentials?.secretKey!!,
+                    it.data?.credentials?.sessionToken!!
+                )
+                return it
+            } ?: return null
+        }?: return null
+    }
+
+}

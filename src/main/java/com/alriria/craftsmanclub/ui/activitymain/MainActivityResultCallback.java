@@ -1,0 +1,34 @@
+package com.alriria.craftsmanclub.ui.activitymain;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * This is a raw callback, so the result arrives as Object and is cast. It must be registered with
+ * a contract whose output is ActivityResult.
+ */
+public final class MainActivityResultCallback implements ActivityResultCallback {
+  public final MainActivity activity;
+
+  // Selects which MainActivity handler receives the result.
+  public final int kind;
+
+  public MainActivityResultCallback(MainActivity activity, int kind) {
+    this.kind = kind;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onActivityResult(Object result) {
+    switch(kind) {
+      case 0: {
+          MainActivity.onPerksResult(this.activity, ((ActivityResult)result));
+          break;
+      }
+      // Every kind except 0 goes to onBrandChangeResult.
+      default: {
+          MainActivity.onBrandChangeResult(this.activity, ((ActivityResult)result));
+      }
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.alriria.craftsmanclub.ui.home
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.alriria.craftsmanclub.model.PerksResponse
+import com.alriria.craftsmanclub.ui.tooldetail.ToolDetailActivity
+import com.alriria.craftsmanclub.utils.livedata.SingleLiveEvent
+import kotlin.jvm.internal.Ref
+
+/**
+ * One Observer type serves three call sites. The kind picks the handler and sets what receiver and
+ * argument must be, since onChanged casts them unchecked.
+ */
+class ChangeDispatcher<T> internal constructor(
+    val kind: Int,
+    val receiver: Any,
+    val argument: Any
+) : Observer<T> {
+    constructor(b: HomeFragment, c: View) : this(0, b, c) {}
+
+    constructor(b: ToolDetailActivity, c: Ref.BooleanRef) : this(1, b, c) {}
+
+    constructor(c: SingleLiveEvent<*>, o: Observer<*>) : this(2, c, o) {}
+
+    /**
+     * Any kind other than 0 or 1 is routed to SingleLiveEvent.dispatchChange.
+     */
+    override fun onChanged(value: T) {
+        when (kind) {
+            0 -> HomeFragment.handleQualifiedChanged(
+                receiver as HomeFragment,
+                argument as View,
+                value as Boolean?
+            )
+
+            1 -> ToolDetailActivity.onPerksResponse(
+                receiver as ToolDetailActivity,
+                argument as Ref.BooleanRef,
+                value as PerksResponse?
+            )
+
+            else -> SingleLiveEvent.dispatchChange(
+                receiver as SingleLiveEvent<*>,
+                argument as Observer<Any?>,
+                value
+            )
+        }
+    }
+}

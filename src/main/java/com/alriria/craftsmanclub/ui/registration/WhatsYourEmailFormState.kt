@@ -1,0 +1,9 @@
+package com.alriria.craftsmanclub.ui.registration
+
+/**
+ * Data validation state of the email form.
+ */
+data class WhatsYourEmailFormState(
+    var userEmailError: Int? = null,
+    var isEmailDataValid: Boolean = false
+)

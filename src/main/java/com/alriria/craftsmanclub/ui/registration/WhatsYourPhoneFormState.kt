@@ -1,0 +1,9 @@
+package com.alriria.craftsmanclub.ui.registration
+
+/**
+ * Data validation state of the phone number form.
+ */
+data class WhatsYourPhoneFormState(
+    var userPhoneError: Int? = null,
+    var isPhoneDataValid: Boolean = false
+)

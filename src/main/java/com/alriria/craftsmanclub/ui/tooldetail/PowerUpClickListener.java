@@ -1,0 +1,31 @@
+package com.alriria.craftsmanclub.ui.tooldetail;
+
+import android.view.View;
+
+/**
+ * switching_field 0 runs the cancel handler; every other value runs the confirm handler.
+ */
+public final class PowerUpClickListener implements View.OnClickListener {
+    public final int switching_field;
+    public final PowerUpDialog dialog;
+
+    public PowerUpClickListener(PowerUpDialog powerUpDialog, int i) {
+        this.switching_field = i;
+        this.dialog = powerUpDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.switching_field;
+        PowerUpDialog powerUpDialog = this.dialog;
+        switch (i) {
+            case 0:
+                PowerUpDialog.onCancelClick(powerUpDialog, view);
+                return;
+            // An unexpected index confirms rather than doing nothing.
+            default:
+                PowerUpDialog.onConfirmClick(powerUpDialog, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.alriria.craftsmanclub.ui.tooldetail;
+
+import android.view.View;
+
+/**
+ * One listener class serves twelve buttons on the tool detail screen. The index given at
+ * construction must match its case below, or the click silently runs a different handler.
+ */
+public final class ToolDetailClickListener implements View.OnClickListener {
+    public final int switching_field;
+    public final ToolDetailActivity activity;
+
+    public ToolDetailClickListener(ToolDetailActivity toolDetailActivity, int i) {
+        this.switching_field = i;
+        this.activity = toolDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.switching_field;
+        ToolDetailActivity toolDetailActivity = this.activity;
+        switch (i) {
+            case 0:
+                ToolDetailActivity.onYoutubeVideoClick(toolDetailActivity, view);
+                return;
+            case 1:
+                ToolDetailActivity.onExtendedWarrantyClick(toolDetailActivity, view);
+                return;
+            case 2:
+                ToolDetailActivity.onLearnMoreClick(toolDetailActivity, view);
+                return;
+            case 3:
+                ToolDetailActivity.onSerialInfoClick(toolDetailActivity, view);
+                return;
+            case 4:
+                ToolDetailActivity.onCalendarClick(toolDetailActivity, view);
+                return;
+            case 5:
+                ToolDetailActivity.onOwnershipClick(toolDetailActivity, view);
+                return;
+            case 6:
+                ToolDetailActivity.onBackClick(toolDetailActivity, view);
+                return;
+            case 7:
+                ToolDetailActivity.onMenuClick(toolDetailActivity, view);
+                return;
+            case 8:
+                ToolDetailActivity.onEditToolClick(toolDetailActivity, view);
+                return;
+            case 9:
+                ToolDetailActivity.onAddSerialClick(toolDetailActivity, view);
+                return;
+            case 10:
+                ToolDetailActivity.onCalendarDetailClick(toolDetailActivity, view);
+                return;
+            // Index 11, anything larger, and negatives all run the purchase-date handler. A new
+            // button needs a case inserted before this default.
+            default:
+                ToolDetailActivity.onPurchaseDateClick(toolDetailActivity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.alriria.craftsmanclub.utils
+
+class Constants {
+    companion object {
+        const val USN_LOOKUP_URL = "https://usnapi.toolmaker.example/api/lookup"
+        const val LOGIN_URL = "v03_00_core/login"
+        const val CONSUMER_PERKS = "v03_00_core/consumer/perks"
+        const val REGISTRATION_URL = "v03_00_core/register"
+        const val USN_REGISTRATION_URL = "v03_00_core/things/register"
+        const val GIVE_AWAY_URL =
+            "https://cloud.emails.toolbrand.example/95th_Anniversary_Race_Day_Giveaway?lead_source=app"
+        const val FAQS_URL = "https://support.toolbrand.example/hc/en-us/categories/360002369718-FAQs"
+        const val TERMS_OF_USE_URL = "https://www.toolbrand.example/terms-of-use"
+        const val PRIVACY_POLICY_URL = "https://www.toolgroup.example/privacy-policy"
+        const val FORGOT_PASSWORD_URL = "https://www.toolbrand.example/forgot-password"
+        const val CRAFTSMAN_WARRANTY = "https://www.toolbrand.example/support/warranty"
+        const val BD_WARRANTY = "https://me.brandtwo.example/en/warranty"
+        const val DEWALT_WARRANTY = "https://www.brandthree.example/legal/warranty/general-warranty-information"
+        const val MANUAL_URL = "v03_00_core/consumer/manual/{sku}"
+        const val GET_SHOPIFY_URL = "v03_00_core/consumer/multipass"
+        const val INVITATION_CODE_VALIDATE_URL = "v03_00_core/consumer/validate"
+        const val EMAIL_AVAILABILITY = "v03_00_core/consumer/account/validate"
+        const val USN_MANUAL_REGISTRATION = "v03_00_core/things/registerManual"
+        const val GET_CURRENT_RAFFLE = "v03_00_core/consumer/raffle/current"
+        const val GET_NEXT_RAFFLE = "v03_00_core/consumer/raffle/next"
+        const val POST_RAFFLE_PLAY = "v03_00_core/consumer/raffle/play"
+        const val SEARCH_THINGS_URL = "v03_00_core/things/search"
+        const val GET_USN_REGISTRATION = "v03_00_core/things/register/{usn}"
+        const val CREATE_THINGS_URL = "v03_00_core/things"
+        const val DELETE_THINGS_URL = "v03_00_core/things/{thingId}"
+        const val UPDATE_THINGS_URL = "v03_00_core/things/{thingId}"
+        const val POWER_UP_THING_URL = "v03_00_core/consumer/powerUp"
+        const val GET_TOOL_CERTIFICATE_URL = "v03_00_core/consumer/powerUp/warranty/{powerUpId}"
+        const val GET_REFRESH_URL = "v03_00_core/refresh"
+        const val GET_TOOL_MODEL = "v03_00_core/consumer/models"
+        const val UPDATE_BRAND_URL = "v02_00_permissions/companies/{companyId}/members/{email}"
+        const val NOTIFICATION_CHANNEL = "com.alriria.consumer.app.notification_channel"
+        const val PUSH_NOTIFICATION_TOPIC = "scratch-and-win"
+        const val PUSH_NOTIFICATION_TITLE = "title"
+        const val PUSH_NOTIFICATION_MESSAGE = "message"
+    }
+}

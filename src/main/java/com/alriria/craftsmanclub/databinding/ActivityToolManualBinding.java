@@ -87,13 +87,13 @@ public final class ActivityToolManualBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.id.btnBack;
+      id = R.id.btn_back;
       AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id.btnShare;
+      id = R.id.btn_share;
       AppCompatImageButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class ActivityToolManualBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.headerTitle;
+      id = R.id.header_title;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;

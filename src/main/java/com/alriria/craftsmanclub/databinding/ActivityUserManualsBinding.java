@@ -100,13 +100,13 @@ public final class ActivityUserManualsBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.id.btnBack;
+      id = R.id.btn_back;
       AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id.btnInfo;
+      id = R.id.btn_info;
       AppCompatImageButton btnInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null) {
         break missingId;

@@ -122,7 +122,7 @@ public final class ActivityVerificationCodeBinding implements ViewBinding {
     // findChildViewById searches only below rootView, so the root's own ID can never match. That
     // is why the root container is cast rather than looked up.
     missingId: {
-      id = R.id.btnVerifyInvitationCode;
+      id = R.id.btn_verify_invitation_code;
       AppCompatButton btnVerifyInvitationCode = ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyInvitationCode == null) {
         break missingId;

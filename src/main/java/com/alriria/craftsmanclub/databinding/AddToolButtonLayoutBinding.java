@@ -107,25 +107,25 @@ public final class AddToolButtonLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivAddToolImage;
+      id = R.id.iv_add_tool_image;
       ImageView ivAddToolImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAddToolImage == null) {
         break missingId;
       }
 
-      id = R.id.ivCraftsmanLogo;
+      id = R.id.iv_craftsman_logo;
       ImageView ivCraftsmanLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivCraftsmanLogo == null) {
         break missingId;
       }
 
-      id = R.id.tvAddToolDesc;
+      id = R.id.tv_add_tool_desc;
       TextView tvAddToolDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToolDesc == null) {
         break missingId;
       }
 
-      id = R.id.tvAddToolTitle;
+      id = R.id.tv_add_tool_title;
       TextView tvAddToolTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddToolTitle == null) {
         break missingId;

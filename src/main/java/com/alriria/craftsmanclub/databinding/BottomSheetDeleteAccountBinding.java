@@ -117,7 +117,7 @@ public final class BottomSheetDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.checkBoxConfirmDelete;
+      id = R.id.check_box_confirm_delete;
       CheckBox checkBoxConfirmDelete = ViewBindings.findChildViewById(rootView, id);
       if (checkBoxConfirmDelete == null) {
         break missingId;

@@ -157,7 +157,7 @@ public final class FragmentCameraScannerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.back_arrowScanTool;
+            id = R.id.back_arrow_scan_tool;
             ImageView backArrowScanTool = ViewBindings.findChildViewById(rootView, id);
             if (backArrowScanTool == null) {
                 break missingId;

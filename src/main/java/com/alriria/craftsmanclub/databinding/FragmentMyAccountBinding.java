@@ -166,19 +166,19 @@ public final class FragmentMyAccountBinding implements ViewBinding {
 
       // The label views use camelCase IDs, while the three user value views use snake_case IDs.
       // Field names are camelCase either way, so match IDs by their exact spelling.
-      id = R.id.tv_user_email;
+      id = R.id.tvUserEmail;
       TextView tvUserEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvUserEmail == null) {
         break missingId;
       }
 
-      id = R.id.tv_user_mobile;
+      id = R.id.tvUserMobile;
       TextView tvUserMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvUserMobile == null) {
         break missingId;
       }
 
-      id = R.id.tv_user_name;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

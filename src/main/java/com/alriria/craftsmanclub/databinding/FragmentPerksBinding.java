@@ -165,7 +165,7 @@ public final class FragmentPerksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.perks_pulltorefresh;
+      id = R.id.perks_pullto_refresh;
       SwipeRefreshLayout perksPulltoRefresh = ViewBindings.findChildViewById(rootView, id);
       if (perksPulltoRefresh == null) {
         break missingId;

@@ -158,7 +158,7 @@ public final class FragmentScanSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.alriria.craftsmanclub.R.id.product_image;
+      id = com.alriria.craftsmanclub.R.id.productImage;
       CAImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class FragmentTutorialMenuItemsBinding implements ViewBinding {
     int id;
     // Order decides the reported id: tabs_tutorial, then tvSkipTutorial, then viewPagerTutorial.
     missingId: {
-      id = R.id.tabs_tutorial;
+      id = R.id.tabsTutorial;
       TabLayout tabsTutorial = ViewBindings.findChildViewById(rootView, id);
       if (tabsTutorial == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class FragmentTutorialPreferencesBinding implements ViewBinding {
     // Any break skips the return and falls through to the throw, with id holding the view that was
     // not found.
     missingId: {
-      id = R.id.btn_restart_tutorial;
+      id = R.id.btnRestartTutorial;
       CAButton btnRestartTutorial = ViewBindings.findChildViewById(rootView, id);
       if (btnRestartTutorial == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class FragmentWhatsYourNameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_name;
+      id = R.id.firstName;
       TextInputLayout firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class FragmentWhatsYourNameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.last_name;
+      id = R.id.lastName;
       TextInputLayout lastName = ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;

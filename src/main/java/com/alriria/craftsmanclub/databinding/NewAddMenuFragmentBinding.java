@@ -93,7 +93,7 @@ public final class NewAddMenuFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.add_craftsman_tool_button;
+      id = R.id.addCraftsmanToolButton;
       // A view of another type under this id fails at this assignment with ClassCastException
       // instead of returning null.
       AddToolButton addCraftsmanToolButton = ViewBindings.findChildViewById(rootView, id);
@@ -101,7 +101,7 @@ public final class NewAddMenuFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.add_other_tool_button;
+      id = R.id.addOtherToolButton;
       AddToolButton addOtherToolButton = ViewBindings.findChildViewById(rootView, id);
       if (addOtherToolButton == null) {
         break missingId;

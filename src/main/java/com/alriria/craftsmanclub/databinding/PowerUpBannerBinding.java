@@ -118,13 +118,13 @@ public final class PowerUpBannerBinding implements ViewBinding {
     // Lookups run in a fixed order and id is assigned before each one. On a break, id names the
     // missing view and no later lookup is attempted.
     missingId: {
-      id = R.id.constraintExpandedPowerUpBanner;
+      id = R.id.constraint_expanded_power_up_banner;
       ConstraintLayout constraintExpandedPowerUpBanner = ViewBindings.findChildViewById(rootView, id);
       if (constraintExpandedPowerUpBanner == null) {
         break missingId;
       }
 
-      id = R.id.constraintMinimizedPowerUpBanner;
+      id = R.id.constraint_minimized_power_up_banner;
       ConstraintLayout constraintMinimizedPowerUpBanner = ViewBindings.findChildViewById(rootView, id);
       if (constraintMinimizedPowerUpBanner == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class PowerUpBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.learnMoreTextview;
+      id = R.id.learn_more_textview;
       TextView learnMoreTextview = ViewBindings.findChildViewById(rootView, id);
       if (learnMoreTextview == null) {
         break missingId;
@@ -165,32 +165,32 @@ public final class PowerUpBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.powerUpOverlayBg;
+      id = R.id.power_up_overlay_bg;
       // Typed as plain View, so any view class in the layout satisfies this id.
       View powerUpOverlayBg = ViewBindings.findChildViewById(rootView, id);
       if (powerUpOverlayBg == null) {
         break missingId;
       }
 
-      id = R.id.powerUpTextContainer;
+      id = R.id.power_up_text_container;
       LinearLayout powerUpTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (powerUpTextContainer == null) {
         break missingId;
       }
 
-      id = R.id.powerUpsUnlockedTextview;
+      id = R.id.power_ups_unlocked_textview;
       TextView powerUpsUnlockedTextview = ViewBindings.findChildViewById(rootView, id);
       if (powerUpsUnlockedTextview == null) {
         break missingId;
       }
 
-      id = R.id.textViewPowerUpAvailable;
+      id = R.id.textView_power_up_available;
       TextView textViewPowerUpAvailable = ViewBindings.findChildViewById(rootView, id);
       if (textViewPowerUpAvailable == null) {
         break missingId;
       }
 
-      id = R.id.welcomePowerUpTextView;
+      id = R.id.welcome_power_up_textView;
       TextView welcomePowerUpTextView = ViewBindings.findChildViewById(rootView, id);
       if (welcomePowerUpTextView == null) {
         break missingId;

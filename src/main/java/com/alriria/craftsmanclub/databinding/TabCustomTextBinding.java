@@ -62,13 +62,13 @@ public final class TabCustomTextBinding implements ViewBinding {
     int id;
     // If both views are missing, only tvTabTittle is reported, because it is checked first.
     missingId: {
-      id = R.id.tvTabTittle;
+      id = R.id.tv_tab_tittle;
       TextView tvTabTittle = ViewBindings.findChildViewById(rootView, id);
       if (tvTabTittle == null) {
         break missingId;
       }
 
-      id = R.id.viewTabIndicator;
+      id = R.id.view_tab_indicator;
       // Plain View type, so any view class in the layout satisfies this id.
       View viewTabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (viewTabIndicator == null) {

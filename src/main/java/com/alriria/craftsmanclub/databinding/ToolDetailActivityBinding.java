@@ -187,7 +187,7 @@ public final class ToolDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnBack;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
@@ -226,7 +226,7 @@ public final class ToolDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivOwnershipDetailsInfo;
+      id = R.id.iv_ownership_details_info;
       ImageView ivOwnershipDetailsInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivOwnershipDetailsInfo == null) {
         break missingId;
@@ -265,7 +265,7 @@ public final class ToolDetailActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.options_menu;
+      id = R.id.optionsMenu;
       ImageButton optionsMenu = ViewBindings.findChildViewById(rootView, id);
       if (optionsMenu == null) {
         break missingId;

@@ -86,11 +86,11 @@ try {
         val bodyResponse = response.body() ?: return true
 
         // The email is taken if the response matches the expected value for a time close to the request time
-        return !arrayListOf(Utils.getEmailValidationResponse(Utils.addTimeToDate(date, amount = -2), email),
-                Utils.getEmailValidationResponse(Utils.addTimeToDate(date, amount = -1), email),
-                Utils.getEmailValidationResponse(Utils.addTimeToDate(date, amount = 0), email),
-                Utils.getEmailValidationResponse(Utils.addTimeToDate(date, amount = 1), email),
-                Utils.getEmailValidationResponse(Utils.addTimeToDate(date, amount = 2), email)).contains(bodyResponse.data.exists)
+        return !arrayListOf(Utils.getEmailValidationResponse(Utils.addTimeToDate(date, minutes = -2), email),
+                Utils.getEmailValidationResponse(Utils.addTimeToDate(date, minutes = -1), email),
+                Utils.getEmailValidationResponse(Utils.addTimeToDate(date, minutes = 0), email),
+                Utils.getEmailValidationResponse(Utils.addTimeToDate(date, minutes = 1), email),
+                Utils.getEmailValidationResponse(Utils.addTimeToDate(date, minutes = 2), email)).contains(bodyResponse.data.exists)
 
 
     } else {

@@ -1,35 +1,36 @@
 package com.alriria.craftsmanclub.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable and copied straight from the constructor, so callers must handle any of
  * them being absent.
  */
 class CredentialsResponseData(
-    RefreshToken: String?,
-    PoolId: String?,
-    IdentityId: String?,
-    Credentials: AWSCredentials?,
+    refreshToken: String?,
+    poolId: String?,
+    identityId: String?,
+    credentials: AWSCredentials?,
     account: Account?,
     companies: List<Company>?,
     roles: List<Roles>?
 ) {
     /**
-     * These null initialisers are overwritten in init. The property names keep the capitalisation
-     * of the constructor parameters.
+     * These null initialisers are overwritten in init.
      */
-    var RefreshToken: String? = null
-    var PoolId: String? = null
-    var IdentityId: String? = null
-    var Credentials: AWSCredentials? = null
+    @SerializedName("RefreshToken") var refreshToken: String? = null
+    @SerializedName("PoolId") var poolId: String? = null
+    @SerializedName("IdentityId") var identityId: String? = null
+    @SerializedName("Credentials") var credentials: AWSCredentials? = null
     var account: Account? = null
     var companies: List<Company>?
     var roles: List<Roles>?
 
     init {
-        this.RefreshToken = RefreshToken
-        this.PoolId = PoolId
-        this.IdentityId = IdentityId
-        this.Credentials = Credentials
+        this.refreshToken = refreshToken
+        this.poolId = poolId
+        this.identityId = identityId
+        this.credentials = credentials
         this.account = account
         this.companies = companies
         this.roles = roles

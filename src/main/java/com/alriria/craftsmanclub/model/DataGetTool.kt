@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class DataGetTool(
 
     @field:SerializedName("products")
-    val products: List<ProductsItem?>? = null
+    val products: List<ProductsItem>? = null
 )

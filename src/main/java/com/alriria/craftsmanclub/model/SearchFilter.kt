@@ -4,7 +4,7 @@ class SearchFilter(
     val pageNumber:Int,
     val pageSize:Int,
     val orderColumns: Array<OrderColumn>?,
-    val filterConditions: Array<Any?>?
+    val filterConditions: Array<out Any?>? = null
 ) {
     /**
      * Each index must stay unique, or getOptionFromInt returns the first match.

@@ -39,14 +39,14 @@ data class Thing(
     var purchaseDate: String? = null,
     var imei: String? = null,
 
-    var lastSeen: LastSeen?,
-    var location: Location?,
-    var shadow: Shadow?,
-    var category: Category?,
-    var audit: ThingAudit?,
-    var columns: MutableList<ThingColumns>?,
-    var link: Thing?,
-    var consumer: Consumer?
+    var lastSeen: LastSeen? = null,
+    var location: Location? = null,
+    var shadow: Shadow? = null,
+    var category: Category? = null,
+    var audit: ThingAudit? = null,
+    var columns: MutableList<ThingColumns>? = null,
+    var link: Thing? = null,
+    var consumer: Consumer? = null
 ) : Tool(), Comparable<Thing>, Parcelable {
 
     /**

@@ -132,7 +132,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     }
 
     //  check a code's active status
-    override fun checkAccountRedeemCodeStatus(awsAPIKey: AWSAPIKey): Call<InvitationCodeResponses.ValidateInvitationCode?>? {
+    override fun checkAccountRedeemCodeStatus(awsAPIKey: AWSAPIKey): Call<InvitationCodeResponses.ValidateInvitationCode>? {
         val map = awsSigner?.getAuthorizationHeader(
             awsAPIKey.accessKey,
             awsAPIKey.secretKey,
@@ -160,7 +160,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     override fun checkEmailAvailability(
         date: Date,
         email: String
-    ): Call<EmailAvailabilityResponse?> {
+    ): Call<EmailAvailabilityResponse> {
         // Unsigned. It carries only the API key, Accept and global headers. Every request is
         // tagged with brand "craftsman".
         return api
@@ -178,7 +178,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     override fun checkIfUSNAlreadyExist(
         usn: String,
         awsAPIKey: AWSAPIKey
-    ): Call<USNRegistrationResponse?>? {
+    ): Call<USNRegistrationResponse>? {
         val map = awsSigner?.getAuthorizationHeader(
             awsAPIKey.accessKey,
             awsAPIKey.secretKey,
@@ -204,7 +204,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
         companyId: String,
         thing: Thing,
         awsAPIKey: AWSAPIKey
-    ): Call<ThingResponses.CreateThingResponse?>? {
+    ): Call<ThingResponses.CreateThingResponse>? {
 
         // Create the map for the query parameters
         val queryParamMap = java.util.TreeMap<String, String>()
@@ -238,7 +238,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
         companyId: String,
         thingId: String,
         awsAPIKey: AWSAPIKey
-    ): Call<ThingResponses.DeleteThingResponse?>? {
+    ): Call<ThingResponses.DeleteThingResponse>? {
 
         // Create the map for the query parameters
         val queryParamMap = java.util.HashMap<String, String>()
@@ -277,7 +277,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     override fun generateShopifyURL(
         awsAPIKey: AWSAPIKey,
         companyId: String?
-    ): Call<ShopifyResponse?>? {
+    ): Call<ShopifyResponse>? {
         // Create the map for the query parameters
         val queryParamMap = java.util.TreeMap<String, String>()
         // A null companyId is signed as an empty value, while the call receives companyId
@@ -315,7 +315,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
         return awsKey
     }
 
-    override fun getCurrentRaffle(awsAPIKey: AWSAPIKey): Call<ConsumerRaffleResponse.ConsumerRaffleCurrentResponse?>? {
+    override fun getCurrentRaffle(awsAPIKey: AWSAPIKey): Call<ConsumerRaffleResponse.ConsumerRaffleCurrentResponse>? {
         // Create the map for the query parameters
         val queryParamMap = java.util.TreeMap<String, String>()
         queryParamMap["brand"] = "craftsman"
@@ -366,14 +366,14 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
         headerMap["Host"] = hostHeader
         // Throws NullPointerException if getAuthorization returns null.
         headerMap["Authorization"] = authorization!!
-        headerMap["X-Amz-Date"] = AwsSignatureV4Utils.dateTime
+        headerMap["X-Amz-Date"] = AwsSignatureV4Utils.getDateTime()
         headerMap["X-Amz-Security-Token"] = awsAPIKey.sessionToken
         headerMap["X-Api-Key"] = awsKey
         headerMap["Accept"] = "application/json"
         return headerMap
     }
 
-    override fun getNextRaffle(awsAPIKey: AWSAPIKey): Call<ConsumerRaffleResponse.ConsumerRaffleNextResponse?>? {
+    override fun getNextRaffle(awsAPIKey: AWSAPIKey): Call<ConsumerRaffleResponse.ConsumerRaffleNextResponse>? {
         // Create the map for the query parameters
         val queryParamMap = java.util.TreeMap<String, String>()
         queryParamMap["brand"] = "craftsman"
@@ -404,7 +404,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     override fun getPdfURL(
         toolModelNumber: String?,
         awsAPIKey: AWSAPIKey
-    ): Call<ToolManualResponse?>? {
+    ): Call<ToolManualResponse>? {
         // No call is built without a model number.
         if (toolModelNumber == null) return null
         val map = awsSigner?.getAuthorizationHeader(
@@ -428,7 +428,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
         }
     }
 
-    override fun getPerks(awsAPIKey: AWSAPIKey): Call<PerksResponse?>? {
+    override fun getPerks(awsAPIKey: AWSAPIKey): Call<PerksResponse>? {
         val map = awsSigner?.getAuthorizationHeader(
             awsAPIKey.accessKey,
             awsAPIKey.secretKey,
@@ -451,7 +451,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     /**
      * Fetches pdfUrl with no headers or signing at all.
      */
-    override fun getToolCertificate(pdfUrl: String): Call<ResponseBody?> {
+    override fun getToolCertificate(pdfUrl: String): Call<ResponseBody> {
         return api
             .getToolCertificate(
                 pdfUrl
@@ -461,7 +461,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     override fun getToolCertificateUrl(
         thing: Thing,
         awsAPIKey: AWSAPIKey
-    ): Call<ConsumerPowerUpWarrantyResponse?>? {
+    ): Call<ConsumerPowerUpWarrantyResponse>? {
         // A missing consumer or powerUpId leaves the path ending in ".../warranty/" with an empty
         // segment.
         val powerUpId = thing.consumer?.powerUpId ?: ""
@@ -490,7 +490,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     override fun getToolListByBrand(
         brand: String, searchText: String,
         awsAPIKey: AWSAPIKey
-    ): Call<GetToolListByBrandResponse?>? {
+    ): Call<GetToolListByBrandResponse>? {
 
         // Create the map for the query parameters
         val queryParamMap = java.util.TreeMap<String, String>()
@@ -526,7 +526,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     /**
      * Not signed and uses none of the global headers. Only the apiKey header is sent.
      */
-    override fun getUSNInfo(usn: String): Call<List<USNThing?>?> {
+    override fun getUSNInfo(usn: String): Call<List<USNThing>> {
         val headerMap: MutableMap<String?, String?> = java.util.HashMap()
         headerMap["apiKey"] = "YOUR_USN_API_KEY"
         return api
@@ -543,7 +543,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     }
 
     //  api call to login a user
-    override fun loginRequest(loginRequest: LoginRequest): Call<CredentialsResponse?> {
+    override fun loginRequest(loginRequest: LoginRequest): Call<CredentialsResponse> {
         // Login and registration use the static API key headers, because the user has no AWS keys
         // yet.
         return api.loginPost(getHeadersForLoginOrRegistration(), loginRequest)
@@ -552,7 +552,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     override fun postRafflePlay(
         raffleId: String,
         awsAPIKey: AWSAPIKey
-    ): Call<ConsumerRaffleResponse.ConsumerRafflePlayResponse?>? {
+    ): Call<ConsumerRaffleResponse.ConsumerRafflePlayResponse>? {
         // Create the request body
         val queryParamMap = mapOf("raffleId" to raffleId)
 
@@ -580,7 +580,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     override fun powerUpThing(
         thingId: String,
         awsAPIKey: AWSAPIKey
-    ): Call<PowerUpCreateResponse?>? {
+    ): Call<PowerUpCreateResponse>? {
         // Create the request body
         val queryParamMap = mapOf("thingId" to thingId)
 
@@ -606,7 +606,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     }
 
     //  api call to refresh the user's credentials
-    override fun refreshToken(oldCredentials: CredentialsResponseData): Call<CredentialsResponse?>? {
+    override fun refreshToken(oldCredentials: CredentialsResponseData): Call<CredentialsResponse>? {
         //  Setup refresh token header
         val refreshTokenMap = mapOf("RefreshToken" to "Bearer " + oldCredentials.refreshToken)
 
@@ -628,7 +628,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     }
 
     //  api call to register a user
-    override fun registerRequest(newUser: NewUser): Call<CredentialsResponse?> {
+    override fun registerRequest(newUser: NewUser): Call<CredentialsResponse> {
         return api
             .register(
                 getHeadersForLoginOrRegistration(), newUser
@@ -639,7 +639,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     override fun registerUSN(
         usnRequest: ThingRegistrationRequest,
         awsAPIKey: AWSAPIKey
-    ): Call<ThingRegisterResponse?>? {
+    ): Call<ThingRegisterResponse>? {
 
         //  get auth headers for the API
         val map = awsSigner?.getAuthorizationHeader(
@@ -669,7 +669,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
         companyId: String,
         searchFilter: SearchFilter,
         awsAPIKey: AWSAPIKey
-    ): Call<ThingResponses.ThingResponse?>? {
+    ): Call<ThingResponses.ThingResponse>? {
         // Create the map for the query parameters
         val queryParamMap = java.util.TreeMap<String, String>()
         queryParamMap["companyId"] = companyId
@@ -703,7 +703,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
         email: String,
         newBrand: String,
         awsAPIKey: AWSAPIKey
-    ): Call<UpdateBrandResponse?>? {
+    ): Call<UpdateBrandResponse>? {
         // Either value empty means no call is built, since both fill path segments.
         if (companyId.isEmpty() || email.isEmpty()) return null
 
@@ -746,7 +746,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
         thingId: String,
         body: Map<String, String>,
         awsAPIKey: AWSAPIKey
-    ): Call<ThingResponses.UpdateNameThingResponse?>? {
+    ): Call<ThingResponses.UpdateNameThingResponse>? {
         // Get the auth headers for the API
         val map = awsSigner?.getAuthorizationHeader(
             awsAPIKey.accessKey,
@@ -770,7 +770,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
         code: String,
         email: String,
         awsAPIKey: AWSAPIKey
-    ): Call<InvitationCodeResponses.ValidateInvitationCode?>? {
+    ): Call<InvitationCodeResponses.ValidateInvitationCode>? {
         // mapOf with several pairs keeps insertion order, so the JSON is always inviteCode then
         // email. The same map is both signed and sent as the body.
         val queryParamMap = mapOf("inviteCode" to code, "email" to email)

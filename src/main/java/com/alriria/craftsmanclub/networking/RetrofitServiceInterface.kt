@@ -124,7 +124,7 @@ interface RetrofitServiceInterface {
     @GET("https://usn-lookup.example/api/lookup")
     fun getUSNInfo(@HeaderMap headers: Map<String?, String?>
                   , @Query("url") usn: String
-    ): Call<List<USNThing?>?>
+    ): Call<List<USNThing>>
 
     @POST("v03_00_core/things/register")
     fun registerUSN(@HeaderMap headers: Map<String, String>
@@ -135,7 +135,7 @@ interface RetrofitServiceInterface {
     fun createThing(@HeaderMap headers: Map<String, String>
                     , @Query("companyId") cId: String
                     , @Body thing: Thing
-    ): Call<ThingResponses.CreateThingResponse?>
+    ): Call<ThingResponses.CreateThingResponse>
 
     /**
      * The usn becomes an encoded path segment, so slashes in it do not add segments.
@@ -149,18 +149,18 @@ interface RetrofitServiceInterface {
     @POST("v03_00_core/things/search")
     fun search(@HeaderMap headers: Map<String, String>
                , @Body searchFilter: SearchFilter
-               , @Query("companyId") cId: String): Call<ThingResponses.ThingResponse?>
+               , @Query("companyId") cId: String): Call<ThingResponses.ThingResponse>
 
     @DELETE("v03_00_core/things/{thingId}")
-    fun deleteThing(@HeaderMap headers: Map<String, String>, @Path("thingId") thingId: String): Call<ThingResponses.DeleteThingResponse?>
+    fun deleteThing(@HeaderMap headers: Map<String, String>, @Path("thingId") thingId: String): Call<ThingResponses.DeleteThingResponse>
 
     /**
      * Null header keys or values fail when the request is built, even though this map type allows
      * them.
      */
     @POST("v03_00_core/register")
-    fun register(@HeaderMap headers: Map<String?, String?>, @Body newUser: NewUser): Call<CredentialsResponse?>
+    fun register(@HeaderMap headers: Map<String, String>, @Body newUser: NewUser): Call<CredentialsResponse>
 
     @GET("v03_00_core/refresh")
-    fun refreshToken(@HeaderMap headers: Map<String, String>): Call<CredentialsResponse?>
+    fun refreshToken(@HeaderMap headers: Map<String, String>): Call<CredentialsResponse>
 }

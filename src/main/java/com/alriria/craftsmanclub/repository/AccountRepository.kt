@@ -42,7 +42,7 @@ class AccountRepository(
         awsapiKey = AWSAPIKey(
             accessKey = currentCredentials?.data?.credentials?.accessKeyId!!,
             secretKey = currentCredentials?.data?.credentials?.secretKey!!,
-            token = currentCredentials?.data?.credentials?.sessionToken!!
+            sessionToken = currentCredentials?.data?.credentials?.sessionToken!!
         )
     }
 
@@ -59,7 +59,7 @@ class AccountRepository(
             awsapiKey = AWSAPIKey(
                 accessKey = responseRequest.body()?.data?.credentials?.accessKeyId!!,
                 secretKey = responseRequest.body()?.data?.credentials?.secretKey!!,
-                token = responseRequest.body()?.data?.credentials?.sessionToken!!
+                sessionToken = responseRequest.body()?.data?.credentials?.sessionToken!!
             )
         }
         return responseRequest.body()
@@ -69,7 +69,6 @@ class AccountRepository(
      * Updates the company's brand. When the server answers forbidden, the
      * token is refreshed and the update is tried again.
      */
-    @Synchronized
     suspend fun updateBrand(brandName: String) : DataCallback<Int>{
         return withContext(defaultDispatcher){
             val sentRequest = restApi.updateBrand(companyId, email, brandName, awsapiKey)

@@ -21,7 +21,7 @@ class BrandRepository(
     val context: Context
 ) {
 
-    private val activeUser = appPreferences.getActiveUser()
+    private val activeUser = appPreferences.activeUser
     private val currentCredentials = appPreferences.getCredentials()
     private var companyId: String = ""
     private var email: String = ""
@@ -74,7 +74,6 @@ class BrandRepository(
         return null
     }
 
-    @Synchronized
     suspend fun updateBrand(brand : String): DataCallback<Int> {
         return withContext(defaultDispatcher) {
             val updateBrand = restApi.updateBrand(companyId, email, brand, awsapiKey)

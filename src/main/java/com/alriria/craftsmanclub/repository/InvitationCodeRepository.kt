@@ -22,7 +22,7 @@ class InvitationCodeRepository constructor(
     val appPreferences: AppPreference,
     private val defaultDispatcher: CoroutineDispatcher,
 ) {
-    private val activeUser = appPreferences.getActiveUser()
+    private val activeUser = appPreferences.activeUser
     private val currentCredentials = appPreferences.getCredentials()
 
     private var company: Company? = null

@@ -25,7 +25,7 @@ class RaffleRepository(
      * Read once when the repository is created. Later changes to the stored user or credentials
      * are not seen here.
      */
-    private val activeUser = appPreferences.getActiveUser()
+    private val activeUser = appPreferences.activeUser
     private val currentCredentials = appPreferences.getCredentials()
     private var company : Company? = null
 
@@ -51,12 +51,12 @@ class RaffleRepository(
         currentCredentials.data?.credentials?.sessionToken!!
     )
 
-    suspend fun getCurrentRaffle(): DataCallback<ConsumerRaffleResponse.ConsumerRaffleCurrentResponse>? {
+    suspend fun getCurrentRaffle(): DataCallback<ConsumerRaffleResponse.ConsumerRaffleCurrentResponse> {
 
         return withContext(defaultDispatcher) {
             // Stays the server error result if there is no response, or if neither the error body
             // nor the body replaces it.
-            var value: DataCallback<ConsumerRaffleResponse.ConsumerRaffleCurrentResponse>? =
+            var value: DataCallback<ConsumerRaffleResponse.ConsumerRaffleCurrentResponse> =
                 DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
             // execute() blocks, which is why the call runs inside withContext(defaultDispatcher).
             val consumerRaffle = restApi.getCurrentRaffle(awsapiKey)?.execute()
@@ -96,10 +96,10 @@ class RaffleRepository(
         }
     }
 
-    suspend fun getNextRaffle(): DataCallback<ConsumerRaffleResponse.ConsumerRaffleNextResponse>? {
+    suspend fun getNextRaffle(): DataCallback<ConsumerRaffleResponse.ConsumerRaffleNextResponse> {
 
         return withContext(defaultDispatcher) {
-            var value: DataCallback<ConsumerRaffleResponse.ConsumerRaffleNextResponse>? =
+            var value: DataCallback<ConsumerRaffleResponse.ConsumerRaffleNextResponse> =
                 DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
             val consumerRaffle = restApi.getNextRaffle(awsapiKey)?.execute()
 
@@ -132,9 +132,9 @@ class RaffleRepository(
         }
     }
 
-    suspend fun playRaffle(currentRaffle : ConsumerRaffle): DataCallback<ConsumerRaffleResponse.ConsumerRafflePlayModel>? {
+    suspend fun playRaffle(currentRaffle : ConsumerRaffle): DataCallback<ConsumerRaffleResponse.ConsumerRafflePlayModel> {
         return withContext(defaultDispatcher) {
-            var value: DataCallback<ConsumerRaffleResponse.ConsumerRafflePlayModel>? =
+            var value: DataCallback<ConsumerRaffleResponse.ConsumerRafflePlayModel> =
                 DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
             // Throws if the raffle has no id.
             val consumerRaffle =  restApi.postRafflePlay(currentRaffle.raffleId!!, awsapiKey)?.execute()
@@ -167,9 +167,9 @@ class RaffleRepository(
                                 value =
                                     DataCallback.success(
                                         ConsumerRaffleResponse.ConsumerRafflePlayModel(
-                                            currentRaffle = currentRaffle,
+                                            raffle = currentRaffle,
                                             prizeId = body.data.prizeId,
-                                            awsAPIKey = restApi.getAWSKey()
+                                            key = restApi.getAWSKey()
                                         )
                                     )
                             }

@@ -313,19 +313,20 @@ class ThingRepository(
             description = usnBarcodeFormat.humanReadable
         }
 
-        // model and serialNumber both take humanReadable. catalogNumber prefers the product SKU
-        // over cleanCatalogNumber.
+        // serialNumber takes humanReadable. modelNumber prefers the product SKU over
+        // cleanCatalogNumber.
         val createThing = Thing(
+            thingId = null, toolNumber = null, mac = null, productType = null, price = null, password = null,
+            firmwareVersion = null, hardwareVersion = null, sbsHardwareVersion = null, sbsFirmwareVersion = null,
+            image = null, isLost = null, lostDate = null, firstName = null, lastName = null, accountId = null,
             companyId = company?.companyId,
             manufacturer = usnBarcodeFormat.manufacturer(),
-            model = usnBarcodeFormat.humanReadable,
             serialNumber = usnBarcodeFormat.humanReadable,
-            thingTypeName = "non-smart",
-            catalogNumber = usnBarcodeFormat.usnProduct?.sku
-                ?: usnBarcodeFormat.cleanCatalogNumber,
-            name = description,
+            deviceType = "non-smart",
+            modelNumber = usnBarcodeFormat.usnProduct?.sku
+                ?: usnBarcodeFormat.getCleanCatalogNumber(),
+            displayName = description,
             description = fullDescription,
-            isPoweredUp = false,
             usn = usnBarcodeFormat.displayValue,
             purchaseDate = purchasedDate?.toString()
         )
@@ -338,7 +339,7 @@ class ThingRepository(
             val usnRequest = ThingRegistrationRequest(
                     usn = usnBarcodeFormat.displayValue!!,
                     purchaseDate = purchasedDate ?: Date().time / 1000,
-                    name = fullDescription,
+                    description = fullDescription,
                     companyId = company!!.companyId!!
                 )
             // registerUSNTool blocks on execute(), so it runs on the dispatcher. The thing is
@@ -496,7 +497,6 @@ class ThingRepository(
             return@withContext responseData
         }
 
-    @Synchronized
     suspend fun getToolListByBrand(
         brand: String,
         cursor: String
@@ -543,7 +543,6 @@ class ThingRepository(
             return@withContext responseData
         }
 
-    @Synchronized
     suspend fun getUSNInfo(barcode: USNBarcodeFormat): DataCallback<USNProduct> {
         // Throws if the barcode has no displayValue.
         val displayValue = barcode.displayValue!!
@@ -734,7 +733,7 @@ class ThingRepository(
      * SERVER_ERROR without a refresh, and exceptions are turned into SERVER_ERROR.
      */
     suspend fun updateThing(
-        thingId: String, thingUpdate: MutableMap<String, String>
+        thingId: String, thingUpdate: Map<String, String>
     ): DataCallback<ThingResponses.UpdateNameThingResponse> = withContext(defaultDispatcher) {
         var responseData: DataCallback<ThingResponses.UpdateNameThingResponse> =
             DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
@@ -788,7 +787,7 @@ class ThingRepository(
     private suspend fun downloadToolCertificate(pdfUrl: String?): InputStream? =
         withContext(defaultDispatcher) {
             val toolCertificateData =
-                restApi.getToolCertificate(pdfUrl)
+                pdfUrl?.let { restApi.getToolCertificate(it) }
             val response = toolCertificateData?.execute()
 
             var responseData: InputStream? = null

@@ -30,7 +30,7 @@ class ToolManualsRepository(
     val thingRepository: ThingRepository,
     val context: Context
 ) {
-    private val activeUser = appPreferences.getActiveUser()
+    private val activeUser = appPreferences.activeUser
     private val currentCredentials = appPreferences.getCredentials()
     private var company: Company? = null
     var awsapiKey: AWSAPIKey
@@ -66,7 +66,6 @@ class ToolManualsRepository(
         }
     }
 
-    @Synchronized
     private suspend fun downloadToolManual(toolModelNumber: String?, manualUrl: String?): File? {
         return withContext(defaultDispatcher) {
             getPDFFromURL(toolModelNumber, manualUrl)
@@ -106,7 +105,6 @@ class ToolManualsRepository(
 
 
 
-    @Synchronized
     private suspend fun getPDFFromURL(
         modelNumber: String?,
         manualUrl: String?
@@ -244,7 +242,6 @@ class ToolManualsRepository(
         return null
     }
 
-    @Synchronized
     suspend fun downloadToolManualUrl(toolModelNumber: String?): String? {
         return withContext(defaultDispatcher) {
             val pdfUrl = getPdfURL(toolModelNumber)
@@ -255,7 +252,6 @@ class ToolManualsRepository(
         }
     }
 
-    @Synchronized
     suspend fun productItemLookUp(thing: Thing): ProductsItem? {
         // Tries an exact model match first, then the bare variant.
         if (Brands.contains(thing.manufacturer) && thing.modelNumber != null) {

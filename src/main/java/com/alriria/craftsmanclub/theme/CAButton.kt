@@ -207,7 +207,7 @@ class CAButton : AppCompatButton {
         // Injection must run before themeManager is read on the next line. The cast throws unless
         // the application context is a CraftsmanClubApplication.
         app.component.inject(this)
-        theme = themeManager.getCurrentTheme()
+        theme = themeManager.currentTheme
 
         // Without attrs, as in code construction, buttonType stays ENABLE_DISABLE.
         attrs?.let {

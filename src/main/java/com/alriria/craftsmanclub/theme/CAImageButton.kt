@@ -56,7 +56,7 @@ class CAImageButton : AppCompatImageButton {
         val app = context.applicationContext as CraftsmanClubApplication
         app.component.inject(this)
 
-        theme = themeManager.getCurrentTheme()
+        theme = themeManager.currentTheme
         // Only buttons inflated with attrs get a themed background. Changing image afterwards does
         // not rebuild it.
         attrs?.let {

@@ -57,7 +57,7 @@ class CAImageView : AppCompatImageView {
     private fun initTheme(context: Context, attrs: AttributeSet?, defStyle: Int?) {
         val app = context.applicationContext as CraftsmanClubApplication
         app.component.inject(this)
-        theme = themeManager.getCurrentTheme()
+        theme = themeManager.currentTheme
 
         attrs?.let {
             val styledAttrs = context.theme.obtainStyledAttributes(it, R.styleable.CAImageStyle, 0, 0)

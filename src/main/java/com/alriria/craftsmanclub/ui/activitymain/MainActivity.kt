@@ -421,7 +421,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // An explicit SHOW_TUTORIAL extra shows the tutorial at once. The first-login observer
         // below can show it too.
         showTutorial(intent.getBooleanExtra(SHOW_TUTORIAL, false))
-        viewModel.isFirstLogin().observe(this) { isFirstTime ->
+        viewModel.isFirstLogin.observe(this) { isFirstTime ->
             onFirstLoginChanged(isFirstTime)
         }
         // The first-login check needs an email, so it is skipped without an account.

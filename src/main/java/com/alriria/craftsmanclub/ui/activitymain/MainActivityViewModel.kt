@@ -33,9 +33,9 @@ class MainActivityViewModel(
      */
     fun firstLogin(userEmail: String) {
         val searchFilter = SearchFilter(
-            page = 1,
-            size = PAGE_SIZE,
-            shortBy = Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, true)
+            pageNumber = 1,
+            pageSize = PAGE_SIZE,
+            orderColumns = Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, true)
         )
 
         viewModelScope.launch {
@@ -56,6 +56,7 @@ class MainActivityViewModel(
 
                 Status.ERROR -> {}
                 Status.LOADING -> {}
+                else -> {}
             }
         }
     }

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.alriria.craftsmanclub.R
-import com.alriria.craftsmanclub.dpToPx
+import com.alriria.craftsmanclub.utils.Utils
 import com.alriria.craftsmanclub.model.Thing
 import com.alriria.craftsmanclub.model.Tool
 import com.alriria.craftsmanclub.ui.toolbox.ToolboxViewModel
@@ -46,8 +46,8 @@ class ToolboxListAdapter(
 
     init {
         context?.let {
-            cardElevation = dpToPx(it, 8).toFloat()
-            cardNoElevation = dpToPx(it, 0).toFloat()
+            cardElevation = Utils.dpToPx(it.resources, 8).toFloat()
+            cardNoElevation = Utils.dpToPx(it.resources, 0).toFloat()
         }
     }
 
@@ -63,7 +63,7 @@ class ToolboxListAdapter(
      */
     override fun onBindViewHolder(holder: ToolboxViewHolder, position: Int) {
         val tool = mDataList[position]
-        if (tool.isAnEmptyTool) {
+        if (tool.isAnEmptyTool()) {
             // Clears the listener a recycled holder may still carry from a real tool, so tapping
             // an empty card does nothing.
             holder.cardContainer.setOnClickListener(null)

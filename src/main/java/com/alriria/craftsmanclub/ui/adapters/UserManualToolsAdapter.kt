@@ -23,7 +23,7 @@ import com.alriria.craftsmanclub.ui.usermanuals.UserManualsActivityViewModel
 class UserManualToolsAdapter(
     private var mDataList: List<UserManualsActivityViewModel.UserManualToolResponse>,
     val context: Context,
-    private val onItemClickListener: (Pair<String, String>) -> Unit,
+    private val onItemClickListener: (Pair<String?, String>) -> Unit,
 ) : RecyclerView.Adapter<UserManualToolsAdapter.UserManualViewHolder>() {
 
     /**

@@ -67,7 +67,7 @@ class NewAddMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // Dragging down from expanded then hides the sheet instead of stopping at a
                 // collapsed height.
-                mBottomSheetBehavior.isSkipCollapsed = true
+                mBottomSheetBehavior.skipCollapsed = true
             }
         }
         return dialog

@@ -123,7 +123,7 @@ class BellaRex(
     private fun onGoToPerksClick(v: View) {
         analytics.logEvent(AnalyticsConstants.Events.pc_go_to_perks)
         dialog?.dismiss()
-        appPreferences.setGoToPerksPopUp(true)
+        appPreferences.goToPerksPopUp = true
         listener.goToPerks()
     }
 

@@ -43,7 +43,7 @@ import com.alriria.craftsmanclub.theme.ThemeUtils
 import com.alriria.craftsmanclub.ui.activitymain.MainActivity
 import com.alriria.craftsmanclub.ui.camerascan.CameraScannerViewModel.USNErrorMessage
 import com.alriria.craftsmanclub.ui.camerascan.view.CameraScannerViewModelFactory
-import com.alriria.craftsmanclub.ui.camerascan.view.CameraSource
+import com.google.android.gms.vision.CameraSource
 import com.alriria.craftsmanclub.ui.camerascan.view.ScannerErrorDialog
 
 import javax.inject.Inject
@@ -85,7 +85,7 @@ class CameraScannerFragment : Fragment(), MainActivity.OnPermissionResult {
     ): View? {
         (activity?.applicationContext as CraftsmanClubApplication).component.inject(this)
 
-        (activity as MainActivity).setPermissionResultListener(this)
+        (activity as MainActivity).permissionResultListener = this
         // The injection call above has to run before this line. The factory reads the lateinit
         // fields, and they would throw if they were read before injection.
         val application = requireActivity().application
@@ -111,7 +111,7 @@ class CameraScannerFragment : Fragment(), MainActivity.OnPermissionResult {
         // From here on, permission results are no longer forwarded to this fragment. The listener
         // is set again only in onCreateView.
         cameraSource?.release()
-        (activity as MainActivity).setPermissionResultListener(null)
+        (activity as MainActivity).permissionResultListener = null
     }
 
     override fun onResume() {

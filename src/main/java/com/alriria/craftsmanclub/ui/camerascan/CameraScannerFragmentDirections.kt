@@ -11,10 +11,9 @@ class CameraScannerFragmentDirections private constructor() {
   data class ActionCameraScannerFragmentToScanSuccessFragment(
     val usnBarcodeFormat: USNBarcodeFormat? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_cameraScannerFragment_to_ScanSuccessFragment
+    override fun getActionId(): Int = R.id.action_cameraScannerFragment_to_ScanSuccessFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both goes in as
         // Parcelable. If it is neither, the bundle holds no argument. A null value is still stored

@@ -111,6 +111,7 @@ class CameraScannerViewModel(
         Status.LOADING -> {
           // do nothing
         }
+        else -> {}
       }
     }
   }
@@ -151,7 +152,7 @@ class CameraScannerViewModel(
 
   // let the ui check if the detector is functional
   fun isDetectorFunctional(): Boolean {
-    return barcodeDetector.isDetectorOperational
+    return barcodeDetector.isDetectorOperational()
   }
 
   @Synchronized

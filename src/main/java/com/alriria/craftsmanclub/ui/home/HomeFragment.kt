@@ -87,7 +87,7 @@ class HomeFragment : Fragment(), MelsaNoAdapter.TodaysPicksOnClickListener {
 
         // Observing with viewLifecycleOwner detaches these observers when the view is destroyed,
         // so they never touch synthetic views from an old view.
-        homeViewModel.isLoading().observe(viewLifecycleOwner, { isLoading ->
+        homeViewModel.isLoading.observe(viewLifecycleOwner, { isLoading ->
             if (isLoading) {
                 loading_view.visibility = View.VISIBLE
                 home_container.visibility = View.GONE
@@ -98,18 +98,7 @@ class HomeFragment : Fragment(), MelsaNoAdapter.TodaysPicksOnClickListener {
         })
         // The emitted value is ignored. Every emission rebuilds the card list, creates a fresh
         // adapter and re-registers the click listeners.
-        homeViewModel.getQualified().observe(viewLifecycleOwner, {
-            val cardList = ArrayList<PicksCardType>()
-            group_welcome_message.visibility = View.VISIBLE
-            cardList.addAll(getCardsList())
-            btn_welcome_banner.text = getString(R.string.action_view_perks)
-            view.btn_welcome_banner.setOnClickListener { goToPerks() }
-            todays_picks_list.adapter = MelsaNoAdapter(cardList, this)
-            cv_user_manual.setOnClickListener {
-                startActivity( Intent(getLifecycleActivity(), UserManualsActivity::class.java) )
-                getLifecycleActivity()?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-            }
-        })
+        homeViewModel.qualified.observe(viewLifecycleOwner, ChangeDispatcher(this, view))
     }
 
     override fun goToPerks() {
@@ -161,6 +150,22 @@ class HomeFragment : Fragment(), MelsaNoAdapter.TodaysPicksOnClickListener {
                 PicksCardType.GO_TO_PERKS,
                 PicksCardType.SHOPIFY,
             )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleQualifiedChanged(fragment: HomeFragment, view: View, qualified: Boolean?) = with(fragment) {
+            val cardList = ArrayList<PicksCardType>()
+            group_welcome_message.visibility = View.VISIBLE
+            cardList.addAll(getCardsList())
+            btn_welcome_banner.text = getString(R.string.action_view_perks)
+            view.btn_welcome_banner.setOnClickListener { goToPerks() }
+            todays_picks_list.adapter = MelsaNoAdapter(cardList, this)
+            cv_user_manual.setOnClickListener {
+                startActivity( Intent(activity, UserManualsActivity::class.java) )
+                activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            }
         }
     }
 }

@@ -36,6 +36,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.alriria.craftsmanclub.BuildConfig
 import com.alriria.craftsmanclub.CraftsmanClubApplication
 import com.alriria.craftsmanclub.R
+import com.alriria.craftsmanclub.afterTextChanged
 import com.alriria.craftsmanclub.analytics.AnalyticsApi
 import com.alriria.craftsmanclub.analytics.AnalyticsConstants
 import com.alriria.craftsmanclub.datasource.AppPreference
@@ -112,7 +113,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
 
         // Once the stored checkbox state is true, the terms checkbox and its label are hidden, and
         // the form relies on the stored state.
-        if (loginViewModel.getCheckBoxState()) {
+        if (loginViewModel.checkBoxState) {
             findViewById<AppCompatCheckBox>(R.id.tou_checkbox).visibility = View.GONE
             findViewById<TextView>(R.id.tou_label).visibility = View.GONE
 
@@ -128,7 +129,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
         registrationActivity = RegistrationActivity()
         val registrationViewModel = ViewModelProvider(this, RegistrationViewModelFactory(appPreferences, restApiCall))
             .get(RegistrationViewModel::class.java)
-        registrationActivity.setRegistrationViewModel(registrationViewModel)
+        registrationActivity.registrationViewModel = registrationViewModel
 
         loginViewModel.loginResult.observe(this, Observer { result -> handleLoginResult(result) })
 
@@ -139,7 +140,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
             loginViewModel.verifyLoginForm(
                 findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
                 findViewById<TextInputLayout>(R.id.password).editText?.text.toString(),
-                loginViewModel.getCheckBoxState()
+                loginViewModel.checkBoxState
             )
 
             if (isInvalidEmail) {
@@ -153,7 +154,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
                 loginViewModel.verifyLoginForm(
                     findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
                     findViewById<TextInputLayout>(R.id.password).editText?.text.toString(),
-                    loginViewModel.getCheckBoxState()
+                    loginViewModel.checkBoxState
                 )
                 loginViewModel.validateEmail(findViewById<TextInputLayout>(R.id.username).editText?.text.toString())
             }
@@ -165,7 +166,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
             loginViewModel.verifyLoginForm(
                 findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
                 findViewById<TextInputLayout>(R.id.password).editText?.text.toString(),
-                if (findViewById<AppCompatCheckBox>(R.id.tou_checkbox).visibility != View.GONE) loginViewModel.getCheckBoxState()
+                if (findViewById<AppCompatCheckBox>(R.id.tou_checkbox).visibility != View.GONE) loginViewModel.checkBoxState
                 else isChecked
             )
         }
@@ -174,7 +175,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
             loginViewModel.verifyLoginForm(
                 findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
                 findViewById<TextInputLayout>(R.id.password).editText?.text.toString(),
-                loginViewModel.getCheckBoxState()
+                loginViewModel.checkBoxState
             )
 
             if (isInvalidPassword) {
@@ -190,7 +191,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
                 loginViewModel.verifyLoginForm(
                     findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
                     findViewById<TextInputLayout>(R.id.password).editText?.text.toString(),
-                    loginViewModel.getCheckBoxState()
+                    loginViewModel.checkBoxState
                 )
             }
         }
@@ -201,7 +202,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
                     loginViewModel.verifyLoginForm(
                         findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
                         findViewById<TextInputLayout>(R.id.password).editText?.text.toString(),
-                        loginViewModel.getCheckBoxState()
+                        loginViewModel.checkBoxState
                     )
                     loginViewModel.validatePassword(findViewById<TextInputLayout>(R.id.password).editText?.text.toString())
                 }
@@ -246,11 +247,11 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
         // The first case-sensitive match is used. For "Accept Privacy Policy and Terms", "Privacy
         // Policy" starts at 7 and the span covers 7 to 21. If the text is absent, indexOf returns
         // -1 and setSpan throws.
-        var startIndexOfLink = tvTOUPPLabelText.indexOf(privacyPolicy.getString(), 0, false)
+        var startIndexOfLink = tvTOUPPLabelText.indexOf(privacyPolicy.string, 0, false)
         spannableStringBuilder.setSpan(
             privacyPolicy,
             startIndexOfLink,
-            startIndexOfLink + privacyPolicy.getString().length,
+            startIndexOfLink + privacyPolicy.string.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -261,11 +262,11 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
                 ContextCompat.getColor(this, R.color.registration_signin_text_color),
                 this
             )
-        startIndexOfLink = tvTOUPPLabelText.indexOf(termsOfUse.getString(), 0, false)
+        startIndexOfLink = tvTOUPPLabelText.indexOf(termsOfUse.string, 0, false)
         spannableStringBuilder.setSpan(
             termsOfUse,
             startIndexOfLink,
-            startIndexOfLink + termsOfUse.getString().length,
+            startIndexOfLink + termsOfUse.string.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -290,7 +291,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
         } else {
             envSelector.visibility = View.VISIBLE
 
-            when (appPreferences.currentSMEnv) {
+            when (appPreferences.getCurrentSMEnv()) {
                 this.getString(R.string.DEV_ENV_AWS_KEY) -> envSelector.getChildAt(0).performClick()
                 this.getString(R.string.STAGE_ENV_AWS_KEY) -> envSelector.getChildAt(1).performClick()
                 this.getString(R.string.PROD_ENV_AWS_KEY) -> envSelector.getChildAt(2).performClick()
@@ -431,21 +432,6 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
     }
 
     /**
-     * Extension function to simplify setting an afterTextChanged action to EditText components.
-     */
-    private fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
-        this.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(editable: Editable?) {
-                afterTextChanged.invoke(editable.toString())
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
-    }
-
-    /**
      * The inputs come back, but the button stays disabled until the next edit re-validates the
      * form.
      */
@@ -485,7 +471,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
     private fun onRedeemedStatusChanged(redeemed: Boolean) {
         if (redeemed) {
             // The flag is stored before navigating away.
-            appPreferences.invitationCodeActivated = true
+            appPreferences.setInvitationCodeActivated(true)
             updateUiWithUser()
         } else {
             goToInvitationCodeScreen()
@@ -499,7 +485,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
         )).get(InvitationCodeViewModel::class.java)
         // The observer is attached before the check starts, so a result posted by the check
         // reaches onRedeemedStatusChanged.
-        invitationCodeViewModel.getRedeemedStatus()
+        invitationCodeViewModel.redeemedStatus
             .observe(this, Observer { redeemed -> onRedeemedStatusChanged(redeemed) })
         invitationCodeViewModel.checkAccountRedeemCodeStatus()
     }

@@ -51,7 +51,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
      * saveCheckBoxState call.
      */
     val checkBoxState: Boolean
-        get() = loginRepository.getAppPreferences().showCheckBoxIsChecked()
+        get() = loginRepository.appPreferences.showCheckBoxIsChecked()
 
     fun login(username: String, password: String) {
         viewModelScope.launch {
@@ -76,7 +76,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                 _loginResult.postValue(
                     LoginResult(
                         error = R.string.Login_Text_ErrorCredentials,
-                        errorAWSMessage = loginDetails.message
+                        message = loginDetails.message
                     )
                 )
             }
@@ -96,7 +96,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                 val scratchOffURL = appContext.getString(R.string.DEV_SCRATCH_OFF_URL)
 
                 loginRepository.updateEnvironment(
-                    AWSAPICall(awsKey, appHeaderURL, appContext.getAwsGlobalHeaders()),
+                    AWSAPICall(awsKey, appHeaderURL, appContext.awsGlobalHeaders),
                     scratchOffURL
                 )
             }
@@ -105,7 +105,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                 val awsKey = appContext.getString(R.string.STAGE_ENV_AWS_KEY)
                 val scratchOffURL = appContext.getString(R.string.STAGE_SCRATCH_OFF_URL)
                 loginRepository.updateEnvironment(
-                    AWSAPICall(awsKey, appHeaderURL, appContext.getAwsGlobalHeaders()),
+                    AWSAPICall(awsKey, appHeaderURL, appContext.awsGlobalHeaders),
                     scratchOffURL
                 )
             }
@@ -114,7 +114,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
                 val awsKey = appContext.getString(R.string.PROD_ENV_AWS_KEY)
                 val scratchOffURL = appContext.getString(R.string.PROD_SCRATCH_OFF_URL)
                 loginRepository.updateEnvironment(
-                    AWSAPICall(awsKey, appHeaderURL, appContext.getAwsGlobalHeaders()),
+                    AWSAPICall(awsKey, appHeaderURL, appContext.awsGlobalHeaders),
                     scratchOffURL
                 )
             }
@@ -125,13 +125,13 @@ class LoginViewModel(private val loginRepository: LoginRepository) : ViewModel()
     fun validateCheckBox(isChecked: Boolean) {
         // The checkbox state is saved before posting, so checkBoxState already matches the posted
         // form state.
-        loginRepository.getAppPreferences().saveCheckBoxState(isChecked)
+        loginRepository.appPreferences.saveCheckBoxState(isChecked)
         if (isChecked) {
-            _loginForm.postValue(LoginFormState(checkBoxError = null))
+            _loginForm.postValue(LoginFormState(checkboxError = null))
         } else {
             // Unchecked posts false and checked posts null, so observers must tell null and false
             // apart.
-            _loginForm.postValue(LoginFormState(checkBoxError = false))
+            _loginForm.postValue(LoginFormState(checkboxError = false))
         }
     }
 

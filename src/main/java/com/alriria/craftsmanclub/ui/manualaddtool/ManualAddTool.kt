@@ -355,12 +355,12 @@ class ManualAddTool : Fragment() {
         }
     }
 
-    private fun onToolAdded(callback: DataCallback) {
+    private fun onToolAdded(callback: DataCallback<*>) {
         // The host must be MainActivity, or this cast throws. After reporting, the screen closes
         // through the activity's back handling.
-        val mainActivity = (lifecycleActivity as MainActivity)
+        val mainActivity = (activity as MainActivity)
         mainActivity.onToolAddedSuccessfully(isComplete)
-        lifecycleActivity?.onBackPressed()
+        activity?.onBackPressed()
     }
 
     private fun onBackClick() {
@@ -458,7 +458,7 @@ class ManualAddTool : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = BottomSheetAddToolBinding.inflate(inflater, container, false)
-        (lifecycleActivity?.applicationContext as CraftsmanClubApplication).component.inject(this)
+        (activity?.applicationContext as CraftsmanClubApplication).component.inject(this)
         viewModel = ViewModelProvider(this,
             ManualAddToolViewModelFactory(appPreferences, restApiCall)
         )[ManualAddToolViewModel::class.java]
@@ -498,7 +498,7 @@ class ManualAddTool : Fragment() {
         viewModel.modelList.observe(viewLifecycleOwner) {
             onViewCreatedModelListLoaded(it)
         }
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             setLoadingVisible(it)
         }
         viewModel.errorObservable.observe(viewLifecycleOwner) {

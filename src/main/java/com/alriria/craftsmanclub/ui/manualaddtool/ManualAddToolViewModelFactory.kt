@@ -15,7 +15,7 @@ class ManualAddToolViewModelFactory(val appPreferences: AppPreference, val restA
      */
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(ManualAddToolViewModel::class.java))
-            return ManualAddToolViewModel(thingRepository = ThingRepository(restApiCall = restApiCall, appPreference = appPreferences, dispatcher = Dispatchers.IO)) as T
+            return ManualAddToolViewModel(thingRepository = ThingRepository(restApi = restApiCall, appPreferences = appPreferences, defaultDispatcher = Dispatchers.IO)) as T
         // Any other ViewModel class is rejected, since this factory only knows how to build this
         // one.
         throw IllegalArgumentException("Unknown ViewModel class")

@@ -124,7 +124,7 @@ class PerksFragment : Fragment(), PerksListAdapter.ButtonPlayNowInterface  {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        (lifecycleActivity?.applicationContext as CraftsmanClubApplication).component.inject(
+        (activity?.applicationContext as CraftsmanClubApplication).component.inject(
             this
         )
 
@@ -153,8 +153,8 @@ class PerksFragment : Fragment(), PerksListAdapter.ButtonPlayNowInterface  {
 
         // The current theme must define a "primary" color, or the !! throws.
         requireView().findViewById<SwipeRefreshLayout>(R.id.perks_pullto_refresh).setColorSchemeColors(
-            themeManager.getCurrentTheme()
-                .getColors()["primary"]!!.toInt(),
+            themeManager.currentTheme
+                .colors["primary"]!!.toInt(),
             ContextCompat.getColor(requireContext(), R.color.black)
         )
 

@@ -127,7 +127,6 @@ class PerksViewModel(
      * Returns null on ERROR, after posting a generic error. It also returns null for any other
      * non-success status or a response without data.
      */
-    @Synchronized
     private suspend fun getCurrentRaffle(): ConsumerRaffle? {
         var currentRaffleRet: ConsumerRaffle? = null
         val callback = raffleRepository.getCurrentRaffle()
@@ -141,7 +140,6 @@ class PerksViewModel(
         return currentRaffleRet
     }
 
-    @Synchronized
     private suspend fun getNextRaffles(): List<ConsumerRaffle>? {
         var nextRaffleRet: List<ConsumerRaffle>? = null
         val callback = raffleRepository.getNextRaffle()

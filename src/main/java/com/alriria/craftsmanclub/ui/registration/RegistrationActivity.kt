@@ -200,14 +200,14 @@ class RegistrationActivity : AppCompatActivity() {
             R.id.whatsYourNameFragment -> {
                 analytics.logEvent(Events.signup_name_signin)
                 startActivity(Intent(this, LoginActivity::class.java).apply {
-                    putExtra(REGISTRATION_SCREEN_USER, registrationViewModel.getCurrentUser())
+                    putExtra(REGISTRATION_SCREEN_USER, registrationViewModel.currentUser)
                 })
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
             R.id.whatsYourEmailFragment -> {
                 analytics.logEvent(Events.signup_email_signin)
                 startActivity(Intent(this, LoginActivity::class.java).apply {
-                    putExtra(REGISTRATION_SCREEN_USER, registrationViewModel.getCurrentUser())
+                    putExtra(REGISTRATION_SCREEN_USER, registrationViewModel.currentUser)
                 })
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }

@@ -55,8 +55,8 @@ class RegistrationViewModel(private val loginRepository: LoginRepository) : View
      * Keyed by the server status, with the message resource shown for it as the value; one entry
      * is posted per failed registration.
      */
-    private val _registrationAnalyticsError = MutableLiveData<Map<Int?, Int?>?>()
-    val registrationAnalyticsError: LiveData<Map<Int?, Int?>?>
+    private val _registrationAnalyticsError = MutableLiveData<Map<Int, Int>>()
+    val registrationAnalyticsError: LiveData<Map<Int, Int>>
         get() = _registrationAnalyticsError
 
 

@@ -5,5 +5,5 @@ package com.alriria.craftsmanclub.ui.registration
  */
 data class WhatsYourEmailFormState(
     var userEmailError: Int? = null,
-    var isEmailDataValid: Boolean = false
+    var emailDataValid: Boolean = false
 )

@@ -183,7 +183,7 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
             registrationActivity.findViewById<CircularProgressIndicator>(R.id.loading).visibility =
                 View.GONE
         }
-        requireView().findViewById<AppCompatButton>(R.id.continue_to_password).isEnabled = formState.isEmailDataValid
+        requireView().findViewById<AppCompatButton>(R.id.continue_to_password).isEnabled = formState.emailDataValid
         // userEmailError is null for no error, -1 when the address already has an account,
         // otherwise a string resource id for the message.
         when (formState.userEmailError) {
@@ -262,9 +262,9 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // Must run before any listener is wired or observer registered, since they all reach the
         // view model through registrationActivity.
-        registrationActivity = this.lifecycleActivity!! as RegistrationActivity
+        registrationActivity = this.activity!! as RegistrationActivity
         navHostFragment =
-            registrationActivity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+            registrationActivity.supportFragmentManager.findFragmentById(R.id.registration_nav_host_fragment) as NavHostFragment
         registrationActivity.registrationViewModel.whatsYourEmailResult.observe(
             viewLifecycleOwner,
             Observer { onFormStateChanged(it) }

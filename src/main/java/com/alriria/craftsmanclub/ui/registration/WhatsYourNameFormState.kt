@@ -6,5 +6,5 @@ package com.alriria.craftsmanclub.ui.registration
 data class WhatsYourNameFormState(
     var userFirstNameError: Int? = null,
     var userLastNameError: Int? = null,
-    var isUserNameDataValid: Boolean = false
+    var userNameDataValid: Boolean = false
 )

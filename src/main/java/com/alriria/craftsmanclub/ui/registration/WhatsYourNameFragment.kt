@@ -51,9 +51,9 @@ class WhatsYourNameFragment : Fragment() {
 
         // The host must be a RegistrationActivity, or this cast throws. The view model and nav
         // host both come from it.
-        registrationActivity = lifecycleActivity as RegistrationActivity
+        registrationActivity = activity as RegistrationActivity
         navHostFragment = registrationActivity.supportFragmentManager.findFragmentById(
-                R.id.navHostFragmentContainerView
+                R.id.registration_nav_host_fragment
         ) as NavHostFragment
 
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed
@@ -230,7 +230,7 @@ class WhatsYourNameFragment : Fragment() {
                     return
                 }
 
-                this.requireView().findViewById<AppCompatButton>(R.id.continue_to_email).isEnabled = formState.isUserNameDataValid
+                this.requireView().findViewById<AppCompatButton>(R.id.continue_to_email).isEnabled = formState.userNameDataValid
 
                 formState.userFirstNameError?.let {
                     this.requireView().findViewById<TextInputLayout>(R.id.firstName).run {

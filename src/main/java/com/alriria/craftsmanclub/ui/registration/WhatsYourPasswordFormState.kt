@@ -6,5 +6,5 @@ package com.alriria.craftsmanclub.ui.registration
 data class WhatsYourPasswordFormState(
         var userPasswordError:Int? = null,
         var userRepeatedPasswordError:Int? = null,
-        var isPasswordDataValid: Boolean = false
+        var passwordDataValid: Boolean = false
 )

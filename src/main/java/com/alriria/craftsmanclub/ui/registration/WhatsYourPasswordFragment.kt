@@ -157,8 +157,8 @@ class WhatsYourPasswordFragment: Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This fragment must be hosted by RegistrationActivity, or the cast throws.
-        registrationActivity = this.lifecycleActivity as RegistrationActivity
-        navHostFragment = registrationActivity.supportFragmentManager.findFragmentById(R.id.navigation_host_fragment) as NavHostFragment
+        registrationActivity = this.activity as RegistrationActivity
+        navHostFragment = registrationActivity.supportFragmentManager.findFragmentById(R.id.registration_nav_host_fragment) as NavHostFragment
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. A
         // null state is ignored.
         registrationActivity.registrationViewModel.whatsYourPasswordResult.observe(viewLifecycleOwner, Observer { formState ->

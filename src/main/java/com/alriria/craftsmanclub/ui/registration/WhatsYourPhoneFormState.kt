@@ -5,5 +5,5 @@ package com.alriria.craftsmanclub.ui.registration
  */
 data class WhatsYourPhoneFormState(
     var userPhoneError: Int? = null,
-    var isPhoneDataValid: Boolean = false
+    var phoneDataValid: Boolean = false
 )

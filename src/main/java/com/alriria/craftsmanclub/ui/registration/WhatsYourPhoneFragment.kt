@@ -196,7 +196,7 @@ class WhatsYourPhoneFragment : Fragment(),
         // and createNewUser are reached through it.
         registrationActivity = activity as RegistrationActivity
         navHostFragment = registrationActivity.supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
+            .findFragmentById(R.id.registration_nav_host_fragment) as NavHostFragment
 
         // Observers are bound to viewLifecycleOwner, so a recreated view does not leave duplicates
         // behind.
@@ -338,7 +338,7 @@ class WhatsYourPhoneFragment : Fragment(),
                 return
             }
 
-            fragment.create_account.isEnabled = result.isPhoneDataValid
+            fragment.create_account.isEnabled = result.phoneDataValid
 
             if (result.userPhoneError != null) {
                 fragment.phone.error = fragment.getString(result.userPhoneError!!)

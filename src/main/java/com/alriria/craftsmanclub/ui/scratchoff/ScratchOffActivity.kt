@@ -29,7 +29,7 @@ class ScratchOffActivity : AppCompatActivity(), OnWebViewChange {
         // If the extra is missing, plus() appends the text "null" to the stored URL rather than
         // failing.
         val scratchOffURL: String =
-            appPreferences.currentScratchOffURL.plus(rafflePlayModel?.queryString)
+            appPreferences.getCurrentScratchOffURL().plus(rafflePlayModel?.queryString)
         // The full URL, query string included, is logged only outside the prod and release build
         // types.
         if (BuildConfig.BUILD_TYPE != "prod" && BuildConfig.BUILD_TYPE != "release") {

@@ -43,7 +43,7 @@ class MyAccountFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        (lifecycleActivity?.applicationContext as CraftsmanClubApplication).component.inject(this)
+        (activity?.applicationContext as CraftsmanClubApplication).component.inject(this)
         val viewModelFactory = MyAccountViewModelFactory(
             appPreferences,
             restApiCall,
@@ -87,7 +87,7 @@ class MyAccountFragment : Fragment() {
         requireView().findViewById<TextView>(R.id.tvDeleteAccount).setOnClickListener {
             // The sheet opens only while an activity is attached. Otherwise the click does
             // nothing.
-            lifecycleActivity?.supportFragmentManager?.let { fragmentManager ->
+            activity?.supportFragmentManager?.let { fragmentManager ->
                 val bottomSheet = DeleteAccountBottomSheetFragment()
                 bottomSheet.show(
                     fragmentManager, DELETE_ACCOUNT_SCREEN_TAG

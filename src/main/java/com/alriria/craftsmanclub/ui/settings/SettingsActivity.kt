@@ -23,7 +23,7 @@ class SettingsActivity : AppCompatActivity() {
         setContentView(R.layout.activity_settings)
 
         // Read once at creation, so later theme changes are not picked up here.
-        this.currentTheme = themeManager.getCurrentTheme()
+        this.currentTheme = themeManager.currentTheme
 
         // Routes through onBackPressed, so the button behaves like the system back key.
         findViewById<AppCompatImageButton>(R.id.btnBack).setOnClickListener {

@@ -30,7 +30,7 @@ class SettingsPreferencesFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        (lifecycleActivity?.applicationContext as CraftsmanClubApplication).component.inject(this)
+        (activity?.applicationContext as CraftsmanClubApplication).component.inject(this)
         return inflater.inflate(R.layout.fragment_settings_preferences, container, false)
     }
 

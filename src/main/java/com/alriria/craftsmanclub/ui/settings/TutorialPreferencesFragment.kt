@@ -22,7 +22,7 @@ class TutorialPreferencesFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        (lifecycleActivity?.applicationContext as CraftsmanClubApplication).component.inject(this)
+        (activity?.applicationContext as CraftsmanClubApplication).component.inject(this)
         return inflater.inflate(R.layout.fragment_tutorial_preferences, container, false)
     }
 
@@ -30,7 +30,7 @@ class TutorialPreferencesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         btnRestartTutorial.setOnClickListener {
             // Throws ClassCastException if this fragment is hosted outside SettingsActivity.
-            val activity = lifecycleActivity as SettingsActivity
+            val activity = activity as SettingsActivity
             val intent = Intent()
 
             // Both branches finish with RESULT_OK and SHOW_TUTORIAL. BRAND_CHANGED is added only

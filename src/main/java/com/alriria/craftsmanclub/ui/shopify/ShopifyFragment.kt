@@ -85,7 +85,7 @@ class ShopifyFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        (lifecycleActivity?.applicationContext as CraftsmanClubApplication).component.inject(this)
+        (activity?.applicationContext as CraftsmanClubApplication).component.inject(this)
 
         viewModel = ViewModelProvider(this, ShopifyViewModelFactory(
             appPreference, restApiCall))[ShopifyViewModel::class.java]

@@ -24,9 +24,9 @@ class ShopifyViewModelFactory(
             @Suppress("UNCHECKED_CAST")
             return ShopifyViewModel(
                 shopifyRepository = ShopifyRepository(
-                    restApiCall = restApiCall,
+                    restApi = restApiCall,
                     appPreferences = appPreferences,
-                    dispatchers = Dispatchers.IO
+                    defaultDispatcher = Dispatchers.IO
                 )
             ) as T
         }

@@ -17,10 +17,10 @@ class SplashscreenActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         (applicationContext as CraftsmanClubApplication).component.inject(this)
         // Without an active user, the app always goes to sign-in.
-        if (appPreference.getActiveUser() == null) {
+        if (appPreference.activeUser == null) {
             startActivity(Intent(this, SignInUpActivity::class.java))
         } else {
-           if(appPreference.invitationCodeActivated){
+           if(appPreference.getInvitationCodeActivated()){
                startActivity(Intent(this, MainActivity::class.java))
            }  else {
                // A user whose invitation code is not activated has their session cleared before

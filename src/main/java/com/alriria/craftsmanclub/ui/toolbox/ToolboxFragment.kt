@@ -81,12 +81,12 @@ class ToolboxFragment : Fragment(),
      * sets it to true.
      */
     private fun checkIfShowBanner(totalSteps: Int) {
-        if (!appPreference.perksShowed) {
+        if (!appPreference.getPerksShowed()) {
             view!!.findViewById<CAWorkbenchCounterHeader>(R.id.banner_progressbar).showConfettiBanner(totalSteps)
         } else {
             if (appPreference.goToPerksPopUp) {
                 appPreference.goToPerksPopUp = false
-                appPreference.perksShowed = false
+                appPreference.setPerksShowed(false)
                 view!!.findViewById<CAWorkbenchCounterHeader>(R.id.banner_progressbar).showConfettiBanner(totalSteps)
             }
         }
@@ -96,11 +96,11 @@ class ToolboxFragment : Fragment(),
         analytics.logEvent(Events.toolbox_tool_details)
         // The host must be a MainActivity. Launching through its resultLauncherGoToPerks means the
         // activity, not this fragment, receives the detail screen's result.
-        val intent = Intent(getLifecycleActivity(), ToolDetailActivity::class.java)
+        val intent = Intent(activity, ToolDetailActivity::class.java)
         intent.putExtra("tool", tool)
         (requireActivity() as MainActivity).resultLauncherGoToPerks.launch(intent)
         // Called after launch so the slide animation applies to this transition.
-        getLifecycleActivity()?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+        activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun showError(errorString: String) {
@@ -131,7 +131,7 @@ class ToolboxFragment : Fragment(),
     private fun showBellaRex() {
         if (toolAdded) {
             toolAdded = false
-            if (!appPreference.perkPopOverWasShown) {
+            if (!appPreference.getPerkPopOverWasShown()) {
                 // This runs inside the steps observer, so observeOnce gets the current steps value
                 // right away and then unregisters. Without it, every later emission would try to
                 // show the pop-over again.
@@ -140,13 +140,13 @@ class ToolboxFragment : Fragment(),
                         // The pop-over shows only when every step is workbench-qualified, for
                         // example 3 of 3.
                         if (it.numWorkbenchQualified == it.numSteps) {
-                            getLifecycleActivity()?.supportFragmentManager?.let { fm ->
+                            activity?.supportFragmentManager?.let { fm ->
                                 BellaRex(this, it.numSteps.toString())
                                     .show(fm, "PERK_POP_OVER")
 
                                 // The flag is set only when a fragment manager was found. If the
                                 // pop-over could not be shown, it can be tried again later.
-                                appPreference.perkPopOverWasShown = true
+                                appPreference.setPerkPopOverWasShown(true)
                             }
                         }
                     }
@@ -241,7 +241,7 @@ class ToolboxFragment : Fragment(),
         // A tool counts as powered up when it is qualified or has both a purchase date and a
         // serial number. If allToolsList has no value yet, this stays false. onEach scans every
         // tool even after a match.
-        toolboxViewModel.allToolsList.value?.thingList?.onEach { tool ->
+        toolboxViewModel.allToolsList.value?.thingList?.filterIsInstance<Thing>()?.onEach { tool ->
             if (tool.consumer?.isPowerUpQualified == true ||
                 (!tool.purchaseDate.isNullOrEmpty() && !tool.serialNumber.isNullOrEmpty())
             ) {
@@ -291,7 +291,7 @@ class ToolboxFragment : Fragment(),
         savedInstanceState: Bundle?
     ): View? {
         //Dependency Injection
-        (getLifecycleActivity()?.applicationContext as CraftsmanClubApplication)
+        (activity?.applicationContext as CraftsmanClubApplication)
             .component
             .inject(this)
         // Scoped to this fragment, so the ViewModel and its loaded lists survive view recreation.
@@ -362,7 +362,7 @@ class ToolboxFragment : Fragment(),
                 getString(R.string.Common_Alert_Error_ServerCommunication_Text)
             showError(errorMsg)
         })
-        toolboxViewModel.isLoadingObservable()
+        toolboxViewModel.isLoadingObservable
             .observe(viewLifecycleOwner, Observer { isLoading ->
                 if (isLoading) {
                     view!!.findViewById<ConstraintLayout>(R.id.loading_view).visibility =
@@ -397,7 +397,7 @@ class ToolboxFragment : Fragment(),
     }
 
     override fun onProgressBarBannerClick() {
-        getLifecycleActivity()?.supportFragmentManager?.let {
+        activity?.supportFragmentManager?.let {
             analytics.logEvent(Events.toolbox_perks_popup)
             val perksBottomSheetFragment: PerksBottomSheetFragment =
                 PerksBottomSheetFragment()
@@ -455,7 +455,7 @@ class ToolboxFragment : Fragment(),
 
         // Banner
         view.findViewById<CAPowerUpBanner>(R.id.banner_power_up).setOnClickListener {
-            getLifecycleActivity()?.supportFragmentManager?.let {
+            activity?.supportFragmentManager?.let {
                 analytics.logEvent(Events.toolbox_powerup_popup)
                 val powerUpBottomSheetFragment: PowerUpBottomSheetFragment =
                     PowerUpBottomSheetFragment()

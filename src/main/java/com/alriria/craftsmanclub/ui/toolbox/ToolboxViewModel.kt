@@ -74,7 +74,7 @@ class ToolboxViewModel(
     fun initialLoad() {
         val filterQuery = SearchFilter(
             1, PAGE_SIZE,
-            Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, isAscending = true),
+            Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, isDefault = true),
             null
         )
         viewModelScope.launch {
@@ -105,7 +105,7 @@ class ToolboxViewModel(
     fun refreshAllToolsList(){
         val filterQuery = SearchFilter(
             1, PAGE_SIZE,
-            Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, isAscending = true),
+            Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, isDefault = true),
             null
         )
         viewModelScope.launch {
@@ -132,7 +132,7 @@ class ToolboxViewModel(
         val poweredUpFilter = FilterSelection(isPoweredUp = true)
         val filterQuery = SearchFilter(
             1, PAGE_SIZE,
-            Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, isAscending = true),
+            Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, isDefault = true),
             Utils.createFilterCondition(poweredUpFilter)
         )
         viewModelScope.launch {
@@ -190,8 +190,8 @@ class ToolboxViewModel(
                 if (!Brands.contains(thing.manufacturer)) return@launch
                 val brand = Brands.getBrand(thing.manufacturer) ?: return@launch
                 val dc = thingRepository.getToolListByBrand(
-                    brandName = brand.serverName,
-                    searchTerm = thing.modelNumber ?: ""
+                    brand = brand.serverName,
+                    cursor = thing.modelNumber ?: ""
                 )
                 dc.data?.data?.products?.forEach {
                     // The SKU is preferred over the model name, and the match ignores case under
@@ -242,8 +242,8 @@ class ToolboxViewModel(
             if (Brands.contains(thing.manufacturer)) {
                 val brand = Brands.getBrand(thing.manufacturer) ?: return@outsideLoop
                 val dc = thingRepository.getToolListByBrand(
-                    brandName = brand.serverName,
-                    searchTerm = thing.modelNumber ?: ""
+                    brand = brand.serverName,
+                    cursor = thing.modelNumber ?: ""
                 )
                 // Only modelName is compared here, not the SKU, so matching can differ from
                 // getToolUrlImage. Every match overwrites thing.image, so the last one wins.
@@ -264,8 +264,8 @@ class ToolboxViewModel(
         // its model name if the SKU is null) equals that, ignoring case.
         val brandModelNumber = modelNumber+"B"
         val dc = thingRepository.getToolListByBrand(
-            brandName = brand.serverName,
-            searchTerm = brandModelNumber
+            brand = brand.serverName,
+            cursor = brandModelNumber
         )
         dc.data?.data?.products?.forEach {
             val checkSKU = it.sku ?: it.modelName

@@ -67,7 +67,7 @@ class AddEditPurchaseDateFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        (lifecycleActivity?.applicationContext as CraftsmanClubApplication).component.inject(this)
+        (activity?.applicationContext as CraftsmanClubApplication).component.inject(this)
 
         val factory = EditToolInfoViewModelFactory(thing, thingRepository)
 
@@ -179,12 +179,12 @@ class AddEditPurchaseDateFragment(
      * ERROR keeps the sheet open and shows a snackbar. SUCCESS hands any returned Thing to the
      * host ToolDetailActivity and closes the sheet. Other statuses are ignored.
      */
-    private fun onRequestStatusChanged(value: DataCallback) {
+    private fun onRequestStatusChanged(value: DataCallback<*>) {
         when(value.status){
             Status.ERROR -> showError(R.string.Common_Alert_Error_ServerCommunication_Text)
             Status.SUCCESS -> {
                 val data = value.data as Thing?
-                if(data != null) (lifecycleActivity as ToolDetailActivity).viewModel.updateThingObject(data)
+                if(data != null) (activity as ToolDetailActivity).viewModel.updateThingObject(data)
                 dismiss()
             }
             else -> {}

@@ -51,7 +51,7 @@ class PowerUpDialog(val  toolName: String, val confirmPowerUpAction: View.OnClic
 
         val learnMore = view.findViewById<AppCompatButton>(R.id.learn_more_button)
         learnMore.setOnClickListener {
-            val activity = lifecycleActivity
+            val activity = activity
             // If the fragment has no host activity, Learn More neither logs nor opens the sheet.
             activity?.supportFragmentManager?.let {
                 analyticsApi.logEvent(AnalyticsConstants.Events.eligible_to_power_up_learn_more)

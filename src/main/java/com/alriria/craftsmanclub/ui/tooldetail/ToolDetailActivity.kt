@@ -1,6 +1,7 @@
 package com.alriria.craftsmanclub.ui.tooldetail
 
 import android.content.Intent
+import com.alriria.craftsmanclub.ui.home.ChangeDispatcher
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
@@ -50,6 +51,29 @@ import kotlin.jvm.internal.Ref
 class ToolDetailActivity : AppCompatActivity(),
     DialogActions {
     companion object {
+        // Shows the perks pop-over once all steps are done, requesting the perks once more otherwise.
+        // response!! throws if steps emits null. A response whose data is null is ignored and
+        // keeps the observer attached for the next emission.
+        @JvmStatic
+        fun onPerksResponse(activity: ToolDetailActivity, retry: Ref.BooleanRef, response: PerksResponse?) {
+            response!!.data?.let { data->
+                if (data.steps == data.numSteps) {
+                    BellaRex(activity, data.numSteps.toString()).show(
+                        activity.supportFragmentManager,
+                        "PERK_POP_OVER"
+                    )
+                    activity.appPreference.setPerkPopOverWasShown(true)
+                    // removeObservers(activity) detaches every observer this activity holds on
+                    // steps, not only this dispatcher.
+                    activity.viewModel.steps.removeObservers(activity)
+                } else if (retry.element) {
+                    retry.element = false
+                    activity.viewModel.getPerks()
+                } else {
+                    activity.viewModel.steps.removeObservers(activity)
+                }
+            }
+        }
 
         /**
          * Callers put the Thing extra under this key.
@@ -261,7 +285,7 @@ class ToolDetailActivity : AppCompatActivity(),
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
-    private fun onManualUrlChanged(urlData: Pair<String, String>?) {
+    private fun onManualUrlChanged(urlData: Pair<String?, String>?) {
         // A null pair hides the whole manual section. Otherwise first is passed on as the model
         // number and second as the manual URL.
         if(urlData != null) {
@@ -560,7 +584,7 @@ class ToolDetailActivity : AppCompatActivity(),
         // getBrand is only reached for manufacturers that Brands knows. Only DEWALT is
         // upper-cased, and other names show as given.
         if (Brands.contains(tool.manufacturer) && Brands.getBrand(tool.manufacturer) == Brands.DEWALT) {
-            findViewById<TextView>(R.id.brand).text = tool.manufacturer?.toUpperCase(Locale.getDefault())
+            findViewById<TextView>(R.id.brand).text = tool.manufacturer?.uppercase(Locale.getDefault())
         } else {
             findViewById<TextView>(R.id.brand).text = tool.manufacturer
         }
@@ -610,7 +634,7 @@ class ToolDetailActivity : AppCompatActivity(),
             // exactly one extra getPerks call.
             val retry = Ref.BooleanRef()
             retry.element = true
-            if (!appPreference.perkPopOverWasShown) {
+            if (!appPreference.getPerkPopOverWasShown()) {
                 viewModel.steps.observe(this,
                     ChangeDispatcher(this, retry))
             }
@@ -637,37 +661,6 @@ class ToolDetailActivity : AppCompatActivity(),
             (snackbar.view as Snackbar.SnackbarLayout).addView(layoutInflater.inflate(R.layout.custom_snackbar,
                 null))
             snackbar.show()
-        }
-    }
-
-    // Shows the perks pop-over once all steps are done, requesting the perks once more otherwise
-    private class ChangeDispatcher internal constructor(
-        private val activity: ToolDetailActivity,
-        private val retry: Ref.BooleanRef
-    ) : Observer<PerksResponse?> {
-
-        /**
-         * response!! throws if steps emits null. A response whose data is null is ignored and
-         * keeps the observer attached for the next emission.
-         */
-        override fun onChanged(response: PerksResponse?) {
-            response!!.data?.let { data->
-                if (data.steps == data.numSteps) {
-                    BellaRex(activity, data.numSteps.toString()).show(
-                        activity.supportFragmentManager,
-                        "PERK_POP_OVER"
-                    )
-                    activity.appPreference.perkPopOverWasShown = true
-                    // removeObservers(activity) detaches every observer this activity holds on
-                    // steps, not only this dispatcher.
-                    activity.viewModel.steps.removeObservers(activity)
-                } else if (retry.element) {
-                    retry.element = false
-                    activity.viewModel.getPerks()
-                } else {
-                    activity.viewModel.steps.removeObservers(activity)
-                }
-            }
         }
     }
 
@@ -743,8 +736,8 @@ class ToolDetailActivity : AppCompatActivity(),
         PowerUpBottomSheetFragment().show(supportFragmentManager, POWER_UP_SCREEN_TAG)
     }
 
-    private fun openToolManual(modelNumber: String,
-                               manualPair: Pair<String, String>,
+    private fun openToolManual(modelNumber: String?,
+                               manualPair: Pair<String?, String>,
                                view: View?) {
         val intent = Intent(this,
             ToolManualActivity::class.java)

@@ -77,13 +77,13 @@ class ToolDetailViewModel internal constructor(
         val stringFilterCondition = StringFilterCondition("thing.thingId", thingId)
         val value =
             SearchFilter(
-                limit = 2,
-                page = 1,
-                sorts = Utils.createShortBy(
+                pageSize = 2,
+                pageNumber = 1,
+                orderColumns = Utils.createShortBy(
                     SearchFilter.SortByOptions.CREATED_DATE,
-                    isDescending = true
+                    isDefault = true
                 ),
-                filter = arrayListOf(stringFilterCondition).toTypedArray<Any>()
+                filterConditions = arrayListOf(stringFilterCondition).toTypedArray<Any>()
             )
         return value
     }

@@ -42,12 +42,12 @@ abstract class TutorialMenuItemBaseFragment : Fragment() {
 
         // Injection runs before inflation so themeManager is set by the time subclasses reach
         // onViewCreated.
-        val application = lifecycleActivity?.applicationContext
+        val application = activity?.applicationContext
 
         (application as CraftsmanClubApplication).component.inject(this)
 
         // Throws if the host is not a MainActivity; onViewCreated relies on its bottom navigation.
-        mainActivity = getLifecycleActivity() as MainActivity
+        mainActivity = activity as MainActivity
 
         return inflater.inflate(layoutId(), container, false)
     }
@@ -85,7 +85,7 @@ abstract class TutorialMenuItemBaseFragment : Fragment() {
         bottomNavigationMenuItemTextView.getLocationOnScreen(textViewPosition)
 
 
-        val imageView = ImageView(lifecycleActivity)
+        val imageView = ImageView(activity)
         // ConstraintSet connects views by id, so each copy needs a unique one.
         imageView.id = View.generateViewId()
         imageView.setImageResource(menuItemDrawableResId)
@@ -96,7 +96,7 @@ abstract class TutorialMenuItemBaseFragment : Fragment() {
             gravity = Gravity.CENTER
         }
 
-        val textView = TextView(lifecycleActivity)
+        val textView = TextView(activity)
         textView.id = View.generateViewId()
         textView.text = bottomNavigationMenuItemTextView.text
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)

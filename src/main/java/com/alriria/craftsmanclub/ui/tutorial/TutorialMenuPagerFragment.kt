@@ -46,39 +46,39 @@ class TutorialMenuPagerFragment : Fragment() {
     private fun getTutorialFragmentsList(): List<Fragment> {
 
         val homeMenuTutorialPage = TutorialMenuItemFragment(
-            layout = R.layout.fragment_home_menu_tutorial,
+            layoutId = R.layout.fragment_home_menu_tutorial,
             menuItemIndex = MenuItemIndex.HOME.index,
-            menuIconResId = R.drawable.consumer_ic_menu_home,
-            menuCraftsmanIconResId = R.drawable.craftsman_ic_menu_home,
-            onNextClickListener = { goNextTutorialPage() })
+            defaultIconResId = R.drawable.consumer_ic_menu_home,
+            craftsmanIconResId = R.drawable.craftsman_ic_menu_home,
+            onNextPageClickListener = { goNextTutorialPage() })
 
         val toolsMenuTutorialPage = TutorialMenuItemFragment(
-            layout = R.layout.fragment_tools_menu_tutorial,
+            layoutId = R.layout.fragment_tools_menu_tutorial,
             menuItemIndex = MenuItemIndex.TOOLS.index,
-            menuIconResId = R.drawable.consumer_ic_menu_tools,
-            menuCraftsmanIconResId = R.drawable.craftsman_ic_menu_tools,
-            onNextClickListener = { goNextTutorialPage() })
+            defaultIconResId = R.drawable.consumer_ic_menu_tools,
+            craftsmanIconResId = R.drawable.craftsman_ic_menu_tools,
+            onNextPageClickListener = { goNextTutorialPage() })
 
         val addMenuTutorialPage = TutorialMenuItemFragment(
-            layout = R.layout.fragment_add_menu_tutorial,
+            layoutId = R.layout.fragment_add_menu_tutorial,
             menuItemIndex = MenuItemIndex.ADD.index,
-            menuIconResId = R.drawable.ic_menu_add_tutorial,
-            menuCraftsmanIconResId = R.drawable.ic_menu_add_tutorial,
-            onNextClickListener = { goNextTutorialPage() })
+            defaultIconResId = R.drawable.ic_menu_add_tutorial,
+            craftsmanIconResId = R.drawable.ic_menu_add_tutorial,
+            onNextPageClickListener = { goNextTutorialPage() })
 
         val perksMenuTutorialPage = TutorialMenuItemFragment(
-            layout = R.layout.fragment_perks_menu_tutorial,
+            layoutId = R.layout.fragment_perks_menu_tutorial,
             menuItemIndex = MenuItemIndex.PERKS.index,
-            menuIconResId = R.drawable.consumer_ic_menu_perks,
-            menuCraftsmanIconResId = R.drawable.craftsman_ic_menu_perks,
-            onNextClickListener = { goNextTutorialPage() })
+            defaultIconResId = R.drawable.consumer_ic_menu_perks,
+            craftsmanIconResId = R.drawable.craftsman_ic_menu_perks,
+            onNextPageClickListener = { goNextTutorialPage() })
 
         val shopMenuTutorialPage = TutorialMenuItemFragment(
-            layout = R.layout.fragment_shop_menu_tutorial,
+            layoutId = R.layout.fragment_shop_menu_tutorial,
             menuItemIndex = MenuItemIndex.SHOP.index,
-            menuIconResId = R.drawable.consumer_ic_menu_shopify,
-            menuCraftsmanIconResId = R.drawable.craftsman_ic_menu_shopify,
-            onNextClickListener = { goNextTutorialPage() })
+            defaultIconResId = R.drawable.consumer_ic_menu_shopify,
+            craftsmanIconResId = R.drawable.craftsman_ic_menu_shopify,
+            onNextPageClickListener = { goNextTutorialPage() })
 
         // This order sets the pager positions and differs from the MenuItemIndex order, so ADD
         // sits at position 2 but carries index 4.
@@ -214,7 +214,7 @@ class TutorialMenuPagerFragment : Fragment() {
     ): View {
 
         // The host must be a MainActivity, or the cast throws.
-        mainActivity = lifecycleActivity as MainActivity
+        mainActivity = activity as MainActivity
 
         val rootView =
             inflater.inflate(

@@ -37,7 +37,7 @@ class TutorialWelcomeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        (lifecycleActivity?.applicationContext
+        (activity?.applicationContext
                 as CraftsmanClubApplication)
             .component.inject(this)
 

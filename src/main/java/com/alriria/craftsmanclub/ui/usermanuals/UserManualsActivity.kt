@@ -31,7 +31,7 @@ class UserManualsActivity : AppCompatActivity() {
 
     private lateinit var userManualsViewModel: UserManualsActivityViewModel
 
-    private fun processClickedItem(toolInfo: Pair<String, String>) {
+    private fun processClickedItem(toolInfo: Pair<String?, String>) {
         val intent = Intent(this, ToolManualActivity::class.java)
         // These extra keys are plain literals and must match the keys ToolManualActivity reads;
         // first carries the model and second the manual URL.
@@ -76,7 +76,7 @@ class UserManualsActivity : AppCompatActivity() {
 
         userManualsViewModel = ViewModelProvider(this, viewModelFactory).get(UserManualsActivityViewModel::class.java)
 
-        userManualsViewModel.isLoadingObservable().observe(this) { isLoading ->
+        userManualsViewModel.isLoadingObservable.observe(this) { isLoading ->
             if (isLoading) {
                 this.findViewById<View>(R.id.loading).visibility = View.VISIBLE
             } else {
@@ -84,7 +84,7 @@ class UserManualsActivity : AppCompatActivity() {
             }
         }
         // Only a true value changes views here; the counter then shows "0" and the grid is hidden.
-        userManualsViewModel.isEmptyListObservable().observe(this) { isEmpty ->
+        userManualsViewModel.isEmptyListObservable.observe(this) { isEmpty ->
             if (isEmpty) {
                 this.findViewById<TextView>(R.id.tv_empty_user_manuals).visibility = View.VISIBLE
                 this.findViewById<TextView>(R.id.tv_user_manuals_counter).visibility = View.VISIBLE
@@ -94,7 +94,7 @@ class UserManualsActivity : AppCompatActivity() {
         }
         // Each emission builds a new adapter, and the counter always reflects the current list
         // size.
-        userManualsViewModel.getUserManualsList().observe(this) { manualsList ->
+        userManualsViewModel.userManualsList.observe(this) { manualsList ->
             this.findViewById<TextView>(R.id.tv_user_manuals_counter).visibility = View.VISIBLE
             this.findViewById<TextView>(R.id.tv_user_manuals_counter).text = this.getString(R.string.your_user_manuals, manualsList.size.toString())
             this.findViewById<RecyclerView>(R.id.rv_user_tool_manuals).adapter =
@@ -103,7 +103,7 @@ class UserManualsActivity : AppCompatActivity() {
                 }
         }
         // The error value is ignored; one generic server-communication message is always shown.
-        userManualsViewModel.getErrorObservable().observe(this) {
+        userManualsViewModel.errorObservable.observe(this) {
             this.showError(this.getString(R.string.Common_Alert_Error_ServerCommunication_Text))
         }
         // Loading starts only after every observer above is registered.

@@ -71,7 +71,7 @@ class ScanSuccessFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inject dependencies
-        (lifecycleActivity?.applicationContext as CraftsmanClubApplication).component.inject(this)
+        (activity?.applicationContext as CraftsmanClubApplication).component.inject(this)
         // The injection call just above must run first, because the factory takes the injected
         // preferences, API and analytics fields.
         viewModel = ViewModelProvider(
@@ -103,16 +103,16 @@ class ScanSuccessFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.requestStatusObservable.observe(
+        viewModel.getRequestStatusObservable().observe(
             viewLifecycleOwner,
             { loading -> showLoading(loading) }
         )
-        viewModel.requestCallObservable.observe(
+        viewModel.getRequestCallObservable().observe(
             viewLifecycleOwner,
             { callback -> handleRequestCallback(callback) }
         )
 
-        viewModel.isNameValid().observe(
+        viewModel.isNameValid.observe(
             viewLifecycleOwner,
             { valid -> showToolNameError(valid) }
         )
@@ -155,7 +155,7 @@ class ScanSuccessFragment : Fragment() {
             // placeholders. bindProductItem later replaces the name if fetchToolInfo returns a
             // product.
             tool_brand.editText?.setText(usnBarcodeFormat?.manufacturer())
-            tool_model_number.editText?.setText(usnBarcodeFormat?.cleanCatalogNumber)
+            tool_model_number.editText?.setText(usnBarcodeFormat?.getCleanCatalogNumber())
             tool_serial_number.editText?.setText(usnBarcodeFormat?.humanReadable)
             tool_name.editText?.setText(usnBarcodeFormat?.humanReadable)
 
@@ -212,7 +212,7 @@ class ScanSuccessFragment : Fragment() {
         }
     }
 
-    private fun ScanSuccessFragment.handleRequestCallback(callback: DataCallback?) {
+    private fun ScanSuccessFragment.handleRequestCallback(callback: DataCallback<*>?) {
         // A null callback carries nothing to handle, so it is ignored.
         if (callback == null) {
             return
@@ -234,7 +234,7 @@ class ScanSuccessFragment : Fragment() {
 
             Status.ERROR -> {
                 Toast.makeText(
-                    lifecycleActivity,
+                    activity,
                     "An error occur on the server: ${callback.status}",
                     Toast.LENGTH_SHORT
                 ).show()

@@ -37,12 +37,12 @@ class ScanSuccessViewModel(  private val thingRepo: ThingRepository, val analyti
     }
 
     private suspend fun fetchBareToolInfo(brand: Brands, barcode: USNBarcodeFormat) {
-        val toolListByBrand = thingRepo.getToolListByBrand(brand.serverName, barcode.bareCatalogNumber)
+        val toolListByBrand = thingRepo.getToolListByBrand(brand.serverName, barcode.getBareCatalogNumber())
         if (toolListByBrand.data?.data?.products != null) {
             for (tools in toolListByBrand.data.data.products) {
                 // Case-insensitive, using the default locale.
                 if (tools.modelName != null && tools.modelName
-                        .lowercase(Locale.getDefault()) == barcode.bareCatalogNumber
+                        .lowercase(Locale.getDefault()) == barcode.getBareCatalogNumber()
                         .lowercase(Locale.getDefault())
                 ) {
                     populateUSNProduct(tools)
@@ -129,11 +129,11 @@ class ScanSuccessViewModel(  private val thingRepo: ThingRepository, val analyti
                     val getBrand = Brands.getBrand(it.manufacturer())
 
                     getBrand?.let { brand ->
-                        val toolListByBrand = thingRepo.getToolListByBrand(brand.serverName, "${it.cleanCatalogNumber}B")
+                        val toolListByBrand = thingRepo.getToolListByBrand(brand.serverName, "${it.getCleanCatalogNumber()}B")
                         if (toolListByBrand.data?.data?.products != null) {
                             for (tools in toolListByBrand.data.data.products) {
                                 if (tools.modelName != null && tools.modelName
-                                        .lowercase(Locale.getDefault()) == it.cleanCatalogNumber
+                                        .lowercase(Locale.getDefault()) == it.getCleanCatalogNumber()
                                         .lowercase(Locale.getDefault())
                                 ) {
                                     // Set in the same coroutine that checks it below, so the check
@@ -150,7 +150,7 @@ class ScanSuccessViewModel(  private val thingRepo: ThingRepository, val analyti
                         // No match for a DEWALT tool: retry with the bare catalog number
                         if (brand == Brands.DEWALT) {
                             // Kits are never retried.
-                            if (!found && !it.isAKit) {
+                            if (!found && !it.isAKit()) {
                                 fetchBareToolInfo(brand, it)
                             }
                         }

@@ -90,7 +90,7 @@ class InvitationCodeActivity : AppCompatActivity() {
     }
 
     private fun observeLoading() {
-        viewModel.isLoadingObservable().observe(this) {
+        viewModel.isLoadingObservable.observe(this) {
             isLoading ->
             if (isLoading) {
                 btn_verify_invitation_code.isEnabled = false
@@ -103,7 +103,7 @@ class InvitationCodeActivity : AppCompatActivity() {
     }
 
     private fun observeValidateResponse() {
-        viewModel.getValidateCodeObservable().observe(this) {
+        viewModel.validateCodeObservable.observe(this) {
             response ->
 
             if (response.success) {

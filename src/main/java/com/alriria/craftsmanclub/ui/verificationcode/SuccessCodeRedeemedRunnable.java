@@ -16,15 +16,15 @@ public final class SuccessCodeRedeemedRunnable implements Runnable {
         // activity reference stays live until the runnable is dropped.
         switch (this.action) {
             case 0: {
-                SuccessCodeRedeemedActivity.runFirstAction(this.activity);
+                SuccessCodeRedeemedActivity.animateItem2(this.activity);
                 return;
             }
             case 1: {
-                SuccessCodeRedeemedActivity.runSecondAction(this.activity);
+                SuccessCodeRedeemedActivity.animateItem3(this.activity);
                 return;
             }
             default: {
-                SuccessCodeRedeemedActivity.runThirdAction(this.activity);
+                SuccessCodeRedeemedActivity.openMainScreen(this.activity);
                 return;
             }
         }

@@ -24,7 +24,7 @@ class KeepStateNavigator(
         destination: Destination,
         args: Bundle?,
         navOptions: NavOptions?,
-        navigatorExtras: Extras?
+        navigatorExtras: Navigator.Extras?
     ): NavDestination? {
         // The destination id is the tag, so each destination has at most one fragment, reused on
         // every later visit.

@@ -16,7 +16,7 @@ class ScannerErrorDialog : DialogFragment(R.layout.dialog_scanner_error) {
          * xAction is non-null here, so dialogs built through newInstance always use the caller's
          * close listener instead of the default dismiss.
          */
-        fun newInstance(title: String, message: String, cancelText: String?, positiveText: String?,
+        fun newInstance(title: String?, message: String?, cancelText: String?, positiveText: String?,
                         cancelAction: View.OnClickListener?, positiveAction: View.OnClickListener?, xAction: View.OnClickListener) = ScannerErrorDialog().apply {
             dialogTitle = title
             dialogMessage = message

@@ -1,0 +1,7 @@
+package com.alriria.craftsmanclub.analytics
+
+import android.os.Bundle
+
+interface AnalyticsApi {
+    fun logEvent(event: AnalyticsConstants.Events, bundle: Bundle? = null)
+}

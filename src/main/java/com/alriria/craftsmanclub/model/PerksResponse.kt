@@ -1,0 +1,6 @@
+package com.alriria.craftsmanclub.model
+
+data class PerksResponse(
+    val status: Int,
+    val data: Data?
+)

@@ -1,0 +1,6 @@
+package com.alriria.craftsmanclub.model
+
+data class Permissions(
+    var permissionId: String?,
+    var permissionName: String?
+)

@@ -1,0 +1,5 @@
+package com.alriria.craftsmanclub.model
+
+data class PowerUpCreateResponse(
+    val status: Int
+)

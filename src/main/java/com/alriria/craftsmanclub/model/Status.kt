@@ -1,0 +1,8 @@
+package com.alriria.craftsmanclub.model
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING,
+    FETCHING
+}

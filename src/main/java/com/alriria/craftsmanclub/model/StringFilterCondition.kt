@@ -1,0 +1,6 @@
+package com.alriria.craftsmanclub.model
+
+class StringFilterCondition(
+    var field: String?,
+    var equals: String?
+) : FilterConditions()

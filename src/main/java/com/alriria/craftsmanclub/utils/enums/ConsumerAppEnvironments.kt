@@ -1,0 +1,7 @@
+package com.alriria.craftsmanclub.utils.enums
+
+enum class ConsumerAppEnvironments {
+    DEV,
+    STAGE,
+    PROD
+}

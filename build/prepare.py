@@ -12,7 +12,7 @@
 import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-TARGET = os.path.join(ROOT, 'target')
+TARGET = sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')

@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.LinearLayout
@@ -122,16 +123,16 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
             findViewById<TextView>(R.id.tou_label).visibility = View.VISIBLE
         }
 
-        loginViewModel.loginFormState.observe(this, Observer { state -> updateLoginButtonState(state) })
-        loginViewModel.loginUsernameState.observe(this, Observer { state -> showUsernameError(state) })
-        loginViewModel.loginPasswordState.observe(this, Observer { state -> showPasswordError(state) })
+        loginViewModel.loginFormState.observe(this, LoginStateObserver(this, 0))
+        loginViewModel.loginUsernameState.observe(this, LoginStateObserver(this, 1))
+        loginViewModel.loginPasswordState.observe(this, LoginStateObserver(this, 2))
 
         registrationActivity = RegistrationActivity()
         val registrationViewModel = ViewModelProvider(this, RegistrationViewModelFactory(appPreferences, restApiCall))
             .get(RegistrationViewModel::class.java)
         registrationActivity.registrationViewModel = registrationViewModel
 
-        loginViewModel.loginResult.observe(this, Observer { result -> handleLoginResult(result) })
+        loginViewModel.loginResult.observe(this, LoginStateObserver(this, 3))
 
         // Every keystroke re-checks the whole form. The email check runs per keystroke only after
         // an error is already shown, so an error can clear while typing but never appears
@@ -149,27 +150,10 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
         }
         // Validation on focus loss is skipped between a login click and its result, because
         // isLoginButtonPressed is true for that whole span.
-        findViewById<TextInputLayout>(R.id.username).editText?.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && !isLoginButtonPressed) {
-                loginViewModel.verifyLoginForm(
-                    findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
-                    findViewById<TextInputLayout>(R.id.password).editText?.text.toString(),
-                    loginViewModel.checkBoxState
-                )
-                loginViewModel.validateEmail(findViewById<TextInputLayout>(R.id.username).editText?.text.toString())
-            }
-        }
+        findViewById<TextInputLayout>(R.id.username).editText?.onFocusChangeListener = LoginFocusListener(this, 0)
         // validateCheckBox runs before verifyLoginForm, so the form check sees the updated state.
         // While the checkbox is hidden, the new isChecked value is passed instead.
-        findViewById<AppCompatCheckBox>(R.id.tou_checkbox).setOnCheckedChangeListener { _ , isChecked ->
-            loginViewModel.validateCheckBox(isChecked)
-            loginViewModel.verifyLoginForm(
-                findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
-                findViewById<TextInputLayout>(R.id.password).editText?.text.toString(),
-                if (findViewById<AppCompatCheckBox>(R.id.tou_checkbox).visibility != View.GONE) loginViewModel.checkBoxState
-                else isChecked
-            )
-        }
+        findViewById<AppCompatCheckBox>(R.id.tou_checkbox).setOnCheckedChangeListener(LoginCheckedChangeListener(this))
 
         findViewById<TextInputLayout>(R.id.password).editText?.afterTextChanged {
             loginViewModel.verifyLoginForm(
@@ -185,16 +169,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
 
         // Same focus-loss guard as the username field. Here the password error is raised before
         // the form is re-checked.
-        findViewById<TextInputLayout>(R.id.password).editText?.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && !isLoginButtonPressed) {
-                loginViewModel.validatePassword(findViewById<TextInputLayout>(R.id.password).editText?.text.toString())
-                loginViewModel.verifyLoginForm(
-                    findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
-                    findViewById<TextInputLayout>(R.id.password).editText?.text.toString(),
-                    loginViewModel.checkBoxState
-                )
-            }
-        }
+        findViewById<TextInputLayout>(R.id.password).editText?.onFocusChangeListener = LoginFocusListener(this, 1)
 
         findViewById<TextInputLayout>(R.id.password).editText?.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
@@ -215,20 +190,9 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
 
         // The flag is set first so focus listeners stay quiet while the request runs.
         // handleLoginResult clears it again.
-        findViewById<AppCompatButton>(R.id.login).setOnClickListener {
-            isLoginButtonPressed = true
-            findViewById<ProgressBar>(R.id.loading).visibility = View.VISIBLE
-            loginViewModel.login(findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
-                findViewById<TextInputLayout>(R.id.password).editText?.text.toString())
-            enableLoginForm(false)
-        }
+        findViewById<AppCompatButton>(R.id.login).setOnClickListener(LoginClickListener(this, 2))
 
-        findViewById<TextView>(R.id.btn_forgot_pass).setOnClickListener {
-           val intent = Intent(Intent.ACTION_VIEW).apply {
-                data = Uri.parse("https://www.brand.example/forgot-password")
-            }
-            startActivity(intent)
-        }
+        findViewById<TextView>(R.id.btn_forgot_pass).setOnClickListener(LoginClickListener(this, 3))
 
         // The label comes from a format string with both link texts inserted. Each span is then
         // placed by finding its text in the result.
@@ -274,10 +238,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
         // The ClickableSpan links only receive taps when this movement method is set.
         findViewById<TextView>(R.id.tou_label).movementMethod = LinkMovementMethod.getInstance()
 
-        findViewById<LinearLayout>(R.id.signup_container).setOnClickListener {
-            startActivity(Intent(this, RegistrationActivity::class.java))
-            overridePendingTransition(R.anim.slide_out_left, R.anim.slide_in_right)
-        }
+        findViewById<LinearLayout>(R.id.signup_container).setOnClickListener(LoginClickListener(this, 0))
 
         // The environment selector is only offered outside prod and release builds
         val isProdFlavor = BuildConfig.BUILD_TYPE == "prod" || BuildConfig.BUILD_TYPE == "release"
@@ -299,9 +260,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
 
         }
 
-        findViewById<ImageButton>(R.id.btn_back).setOnClickListener {
-            onBackPressed()
-        }
+        findViewById<ImageButton>(R.id.btn_back).setOnClickListener(LoginClickListener(this, 1))
 
         findViewById<TextInputLayout>(R.id.username).editText?.requestFocus()
     }
@@ -356,82 +315,6 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
     }
 
     /**
-     * A null state leaves the button in its current enabled state.
-     */
-    private fun updateLoginButtonState(loginFormState: LoginFormState?) {
-        if (loginFormState == null) {
-            return
-        }
-        findViewById<AppCompatButton>(R.id.login).isEnabled = loginFormState.isDataValid
-    }
-
-    private fun showUsernameError(loginFormState: LoginFormState?) {
-        if (loginFormState == null) {
-            return
-        }
-
-        // isInvalidEmail mirrors whether an error is on screen. That flag decides whether
-        // afterTextChanged re-validates the email.
-        loginFormState.usernameError.let { field ->
-            if (field != null) {
-                findViewById<TextInputLayout>(R.id.username).error = getString(field)
-                isInvalidEmail = true
-            } else {
-                findViewById<TextInputLayout>(R.id.username).error = null
-                isInvalidEmail = false
-            }
-        }
-    }
-
-    private fun showPasswordError(loginFormState: LoginFormState?) {
-        if (loginFormState == null) {
-            return
-        }
-
-        // isInvalidPassword follows the same rule for the password field.
-        loginFormState.passwordError.let { field ->
-            if (field != null) {
-                findViewById<TextInputLayout>(R.id.password).error = getString(field)
-                isInvalidPassword = true
-            } else {
-                findViewById<TextInputLayout>(R.id.password).error = null
-                isInvalidPassword = false
-            }
-        }
-    }
-
-    /**
-     * The flag is cleared before the null check, so even a null result turns focus validation back
-     * on. The spinner is hidden only for non-null results.
-     */
-    private fun handleLoginResult(loginResult: LoginResult?) {
-        isLoginButtonPressed = false
-
-        if (loginResult == null) {
-            return
-        }
-
-        findViewById<ProgressBar>(R.id.loading).visibility = View.GONE
-        if (loginResult.error != null) {
-            val event =  Bundle().apply {
-                putString(AnalyticsConstants.ErrorMetadata.error_message.toString(), loginResult.message)
-            }
-            analytics.logEvent(AnalyticsConstants.Events.login_failed,event)
-            showLoginFailed(loginResult.error)
-        }
-        // Navigation does not happen here. It waits for the redeemed status reported to
-        // onRedeemedStatusChanged.
-        if (loginResult.success != null) {
-            validateInvitationCode()
-            analytics.logEvent(AnalyticsConstants.Events.login_success,null)
-
-        }
-        // RESULT_OK is set for both failed and successful results.
-        setResult(Activity.RESULT_OK)
-
-    }
-
-    /**
      * The inputs come back, but the button stays disabled until the next edit re-validates the
      * form.
      */
@@ -468,16 +351,6 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
         findViewById<TextInputLayout>(R.id.password).isEnabled = status
     }
 
-    private fun onRedeemedStatusChanged(redeemed: Boolean) {
-        if (redeemed) {
-            // The flag is stored before navigating away.
-            appPreferences.setInvitationCodeActivated(true)
-            updateUiWithUser()
-        } else {
-            goToInvitationCodeScreen()
-        }
-    }
-
 
     private fun validateInvitationCode() {
         invitationCodeViewModel = ViewModelProvider(this, InvitationCodeViewModelFactory(appPreferences,
@@ -486,7 +359,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
         // The observer is attached before the check starts, so a result posted by the check
         // reaches onRedeemedStatusChanged.
         invitationCodeViewModel.redeemedStatus
-            .observe(this, Observer { redeemed -> onRedeemedStatusChanged(redeemed) })
+            .observe(this, LoginStateObserver(this, 4))
         invitationCodeViewModel.checkAccountRedeemCodeStatus()
     }
 
@@ -517,6 +390,160 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
 
     companion object {
         private const val GOOGLE_SIGN_IN_RESPONSE = 100
+
+        @JvmStatic
+        fun LoginActivity.onUsernameFocusChanged(view: View, hasFocus: Boolean) {
+            if (!hasFocus && !isLoginButtonPressed) {
+                loginViewModel.verifyLoginForm(
+                    findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
+                    findViewById<TextInputLayout>(R.id.password).editText?.text.toString(),
+                    loginViewModel.checkBoxState
+                )
+                loginViewModel.validateEmail(findViewById<TextInputLayout>(R.id.username).editText?.text.toString())
+            }
+        }
+
+        @JvmStatic
+        fun LoginActivity.onPasswordFocusChanged(view: View, hasFocus: Boolean) {
+            if (!hasFocus && !isLoginButtonPressed) {
+                loginViewModel.validatePassword(findViewById<TextInputLayout>(R.id.password).editText?.text.toString())
+                loginViewModel.verifyLoginForm(
+                    findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
+                    findViewById<TextInputLayout>(R.id.password).editText?.text.toString(),
+                    loginViewModel.checkBoxState
+                )
+            }
+        }
+
+        @JvmStatic
+        fun LoginActivity.onTouCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+            loginViewModel.validateCheckBox(isChecked)
+            loginViewModel.verifyLoginForm(
+                findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
+                findViewById<TextInputLayout>(R.id.password).editText?.text.toString(),
+                if (findViewById<AppCompatCheckBox>(R.id.tou_checkbox).visibility != View.GONE) loginViewModel.checkBoxState
+                else isChecked
+            )
+        }
+
+        @JvmStatic
+        fun LoginActivity.onLoginClicked(view: View) {
+            isLoginButtonPressed = true
+            findViewById<ProgressBar>(R.id.loading).visibility = View.VISIBLE
+            loginViewModel.login(findViewById<TextInputLayout>(R.id.username).editText?.text.toString(),
+                findViewById<TextInputLayout>(R.id.password).editText?.text.toString())
+            enableLoginForm(false)
+        }
+
+        @JvmStatic
+        fun LoginActivity.openForgotPassword(view: View) {
+           val intent = Intent(Intent.ACTION_VIEW).apply {
+                data = Uri.parse("https://www.brand.example/forgot-password")
+            }
+            startActivity(intent)
+        }
+
+        @JvmStatic
+        fun LoginActivity.openRegistration(view: View) {
+            startActivity(Intent(this, RegistrationActivity::class.java))
+            overridePendingTransition(R.anim.slide_out_left, R.anim.slide_in_right)
+        }
+
+        @JvmStatic
+        fun LoginActivity.onBackClicked(view: View) {
+            onBackPressed()
+        }
         private const val TAG = "LoginActivity"
+
+        /**
+         * A null state leaves the button in its current enabled state.
+         */
+        @JvmStatic
+        fun LoginActivity.updateLoginButtonState(loginFormState: LoginFormState?) {
+            if (loginFormState == null) {
+                return
+            }
+            findViewById<AppCompatButton>(R.id.login).isEnabled = loginFormState.isDataValid
+        }
+
+        @JvmStatic
+        fun LoginActivity.showUsernameError(loginFormState: LoginFormState?) {
+            if (loginFormState == null) {
+                return
+            }
+
+            // isInvalidEmail mirrors whether an error is on screen. That flag decides whether
+            // afterTextChanged re-validates the email.
+            loginFormState.usernameError.let { field ->
+                if (field != null) {
+                    findViewById<TextInputLayout>(R.id.username).error = getString(field)
+                    isInvalidEmail = true
+                } else {
+                    findViewById<TextInputLayout>(R.id.username).error = null
+                    isInvalidEmail = false
+                }
+            }
+        }
+
+        @JvmStatic
+        fun LoginActivity.showPasswordError(loginFormState: LoginFormState?) {
+            if (loginFormState == null) {
+                return
+            }
+
+            // isInvalidPassword follows the same rule for the password field.
+            loginFormState.passwordError.let { field ->
+                if (field != null) {
+                    findViewById<TextInputLayout>(R.id.password).error = getString(field)
+                    isInvalidPassword = true
+                } else {
+                    findViewById<TextInputLayout>(R.id.password).error = null
+                    isInvalidPassword = false
+                }
+            }
+        }
+
+        /**
+         * The flag is cleared before the null check, so even a null result turns focus validation back
+         * on. The spinner is hidden only for non-null results.
+         */
+        @JvmStatic
+        fun LoginActivity.handleLoginResult(loginResult: LoginResult?) {
+            isLoginButtonPressed = false
+
+            if (loginResult == null) {
+                return
+            }
+
+            findViewById<ProgressBar>(R.id.loading).visibility = View.GONE
+            if (loginResult.error != null) {
+                val event =  Bundle().apply {
+                    putString(AnalyticsConstants.ErrorMetadata.error_message.toString(), loginResult.message)
+                }
+                analytics.logEvent(AnalyticsConstants.Events.login_failed,event)
+                showLoginFailed(loginResult.error)
+            }
+            // Navigation does not happen here. It waits for the redeemed status reported to
+            // onRedeemedStatusChanged.
+            if (loginResult.success != null) {
+                validateInvitationCode()
+                analytics.logEvent(AnalyticsConstants.Events.login_success,null)
+
+            }
+            // RESULT_OK is set for both failed and successful results.
+            setResult(Activity.RESULT_OK)
+
+        }
+
+        @JvmStatic
+        fun LoginActivity.onRedeemedStatusChanged(redeemed: Boolean) {
+            if (redeemed) {
+                // The flag is stored before navigating away.
+                appPreferences.setInvitationCodeActivated(true)
+                updateUiWithUser()
+            } else {
+                goToInvitationCodeScreen()
+            }
+        }
     }
 }

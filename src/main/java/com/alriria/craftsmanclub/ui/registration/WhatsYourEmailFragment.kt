@@ -1,5 +1,6 @@
 package com.alriria.craftsmanclub.ui.registration
 
+import com.alriria.craftsmanclub.ui.login.LoginCheckedChangeListener
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -74,9 +75,7 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
         requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).setOnClickListener {
             onSignInClicked(it)
         }
-        requireView().findViewById<AppCompatCheckBox>(R.id.opt_in_checkbox).setOnCheckedChangeListener { compoundButton, isChecked ->
-            onOptInChecked(compoundButton, isChecked)
-        }
+        requireView().findViewById<AppCompatCheckBox>(R.id.opt_in_checkbox).setOnCheckedChangeListener(LoginCheckedChangeListener(this))
     }
 
     private fun addClickableText() {
@@ -159,19 +158,6 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
         // Saves the email and opt-in first so they are kept, then hands off to the activity's own
         // sign-in control.
         registrationActivity.findViewById<LinearLayout>(R.id.signin_container).performClick()
-    }
-
-    /**
-     * Called when the optin has been clicked
-     */
-    private fun onOptInChecked(compoundButton: CompoundButton, isChecked: Boolean) {
-        // Validation runs only when the box becomes checked while the email field still has focus,
-        // because no blur validation has run for the current text; unchecking never validates.
-        if (requireView().findViewById<TextInputLayout>(R.id.email).editText?.hasFocus() == true && isChecked) {
-            registrationActivity.findViewById<CircularProgressIndicator>(R.id.loading).visibility =
-                View.VISIBLE
-            registrationActivity.registrationViewModel.validateEmailForm(requireView().findViewById<TextInputLayout>(R.id.email).editText?.text.toString())
-        }
     }
 
     private fun onFormStateChanged(formState: WhatsYourEmailFormState?) {
@@ -314,5 +300,19 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
 
     companion object {
         private const val PRIVACY_URL = "https://www.company.example/privacy-policy"
+
+        /**
+         * Called when the optin has been clicked
+         */
+        @JvmStatic
+        fun WhatsYourEmailFragment.onOptInChecked(compoundButton: CompoundButton, isChecked: Boolean) {
+            // Validation runs only when the box becomes checked while the email field still has focus,
+            // because no blur validation has run for the current text; unchecking never validates.
+            if (requireView().findViewById<TextInputLayout>(R.id.email).editText?.hasFocus() == true && isChecked) {
+                registrationActivity.findViewById<CircularProgressIndicator>(R.id.loading).visibility =
+                    View.VISIBLE
+                registrationActivity.registrationViewModel.validateEmailForm(requireView().findViewById<TextInputLayout>(R.id.email).editText?.text.toString())
+            }
+        }
     }
 }

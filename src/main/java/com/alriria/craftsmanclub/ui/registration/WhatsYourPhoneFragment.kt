@@ -1,5 +1,6 @@
 package com.alriria.craftsmanclub.ui.registration
 
+import com.alriria.craftsmanclub.ui.login.LoginCheckedChangeListener
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -159,9 +160,7 @@ class WhatsYourPhoneFragment : Fragment(),
             }
         }
 
-        pp_tou_checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
-            onTouCheckedChanged(this, buttonView, isChecked)
-        }
+        pp_tou_checkbox.setOnCheckedChangeListener(LoginCheckedChangeListener(this))
 
         create_account.setOnClickListener { v ->
             onCreateAccountClick(this, v)

@@ -1,5 +1,7 @@
 package com.alriria.craftsmanclub.ui.settings
 
+import android.widget.CompoundButton
+import com.alriria.craftsmanclub.ui.login.LoginCheckedChangeListener
 import android.os.Bundle
 import android.app.Dialog
 import android.view.LayoutInflater
@@ -110,10 +112,7 @@ class DeleteAccountBottomSheetFragment : BottomSheetDialogFragment() {
         (this.view?.findViewById<TextView>(R.id.tv_confirm) as TextView)
             .text = HtmlCompat.fromHtml(getString(R.string.delete_account_confirm), HtmlCompat.FROM_HTML_MODE_LEGACY)
         (this.view?.findViewById<CheckBox>(R.id.check_box_confirm_delete) as CheckBox)
-            .setOnCheckedChangeListener { _, isChecked ->
-                (this.view?.findViewById<AppCompatButton>(R.id.btn_delete_account) as AppCompatButton)
-                    .isEnabled = isChecked
-            }
+            .setOnCheckedChangeListener(LoginCheckedChangeListener(this))
     }
 
     /**
@@ -126,6 +125,14 @@ class DeleteAccountBottomSheetFragment : BottomSheetDialogFragment() {
         @JavascriptInterface
         fun getUserEmail(): String {
             return userAccount
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun DeleteAccountBottomSheetFragment.onConfirmCheckChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+            (this.view?.findViewById<AppCompatButton>(R.id.btn_delete_account) as AppCompatButton)
+                .isEnabled = isChecked
         }
     }
 }

@@ -17,6 +17,8 @@ import com.alriria.craftsmanclub.analytics.AnalyticsConstants
 import com.alriria.craftsmanclub.ui.adapters.CardAdapter
 import com.alriria.craftsmanclub.ui.login.LoginActivity
 import com.alriria.craftsmanclub.ui.registration.RegistrationActivity
+import signinup.SignInUpClickListener
+import signinup.SpaceTutorialPageTransformer
 import javax.inject.Inject
 import kotlin.math.abs
 
@@ -36,20 +38,10 @@ class SignInUpActivity : BaseActivity() {
         loadCards()
 
         findViewById<AppCompatButton>(R.id.btn_sign_in)
-            .setOnClickListener {
-                startActivity(Intent(this, LoginActivity::class.java))
-                // Must follow startActivity directly to replace the default animation for this
-                // transition.
-                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-                analytics.logEvent(AnalyticsConstants.Events.landing_singin, null)
-            }
+            .setOnClickListener(SignInUpClickListener(this, 0))
 
         findViewById<AppCompatButton>(R.id.btn_sign_up)
-            .setOnClickListener {
-                startActivity(Intent(this, RegistrationActivity::class.java))
-                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-                analytics.logEvent(AnalyticsConstants.Events.landing_singup, null)
-            }
+            .setOnClickListener(SignInUpClickListener(this, 1))
 
         findViewById<TextView>(R.id.tv_have_account).text = HtmlCompat.fromHtml(getString(R.string.already_have_account), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
@@ -83,12 +75,33 @@ class SignInUpActivity : BaseActivity() {
         // Scale is 1.04 at the centre (position 0), 0.995 at ±0.5 and 0.95 at ±1.
         var transformer = CompositePageTransformer()
         // Shrink cards vertically as they move away from the centre
-        transformer.addTransformer { page, position ->
-            page.scaleY = (1 - abs(position)) * 0.09f + 0.95f
-        }
+        transformer.addTransformer(SpaceTutorialPageTransformer.signInUpTransformer)
 
         findViewById<ViewPager2>(R.id.viewPager).setPageTransformer(transformer)
         // Padding is in raw pixels, so its on-screen width changes with screen density.
         findViewById<ViewPager2>(R.id.viewPager).setPadding(100, 0, 100, 0)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLoginClick(activity: SignInUpActivity, view: View) = with(activity) {
+            startActivity(Intent(this, LoginActivity::class.java))
+            // Must follow startActivity directly to replace the default animation for this
+            // transition.
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            analytics.logEvent(AnalyticsConstants.Events.landing_singin, null)
+        }
+
+        @JvmStatic
+        fun onRegisterClick(activity: SignInUpActivity, view: View) = with(activity) {
+            startActivity(Intent(this, RegistrationActivity::class.java))
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            analytics.logEvent(AnalyticsConstants.Events.landing_singup, null)
+        }
+
+        @JvmStatic
+        fun transformPage(page: View, position: Float) {
+            page.scaleY = (1 - abs(position)) * 0.09f + 0.95f
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.alriria.craftsmanclub.ui.spaceselector
 
+import signinup.SpaceTutorialPageTransformer
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -31,7 +32,8 @@ class SpaceSelectorActivity : BaseActivity() {
          * Pages are stretched vertically by distance from centre: position 0 gives 0.95 + 0.09 =
          * 1.04, and ±1 gives 0.95. Pages between those positions scale linearly.
          */
-        private fun transformPage(page: View, position: Float) {
+        @JvmStatic
+        fun transformPage(page: View, position: Float) {
             page.scaleY = 0.95f + (1 - abs(position)) * 0.09f
         }
 
@@ -153,9 +155,7 @@ class SpaceSelectorActivity : BaseActivity() {
             View.OVER_SCROLL_NEVER
 
         val compositePageTransformer = CompositePageTransformer()
-        compositePageTransformer.addTransformer(ViewPager2.PageTransformer { page, position ->
-            transformPage(page, position)
-        })
+        compositePageTransformer.addTransformer(SpaceTutorialPageTransformer.spaceSelectorTransformer)
         findViewById<ViewPager2>(R.id.viewPager).setPageTransformer(compositePageTransformer)
     }
 

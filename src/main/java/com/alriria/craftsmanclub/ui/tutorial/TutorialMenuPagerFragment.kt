@@ -1,5 +1,6 @@
 package com.alriria.craftsmanclub.ui.tutorial
 
+import signinup.SpaceTutorialPageTransformer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +30,13 @@ class TutorialMenuPagerFragment : Fragment() {
 
         const val TAG = "TutorialMenuPagerFragment"
 
+        @JvmStatic
+        fun transformPage(page: View, position: Float) {
+            page.translationX = -position * page.width
+            // For example, halfway through a swipe (position ±0.5) both pages have alpha 0.5, and
+            // at ±1 a page is fully transparent.
+            page.alpha = 1 - abs(position)
+        }
     }
 
     /**
@@ -134,12 +142,7 @@ class TutorialMenuPagerFragment : Fragment() {
 
         val pageCompositeTransformer = CompositePageTransformer()
         // Keeps pages in place and cross-fades them while swiping
-        pageCompositeTransformer.addTransformer { page, position ->
-            page.translationX = -position * page.width
-            // For example, halfway through a swipe (position ±0.5) both pages have alpha 0.5, and
-            // at ±1 a page is fully transparent.
-            page.alpha = 1 - abs(position)
-        }
+        pageCompositeTransformer.addTransformer(SpaceTutorialPageTransformer.tutorialTransformer)
         tutorialViewPager.setPageTransformer(pageCompositeTransformer)
 
         tutorialViewPager.registerOnPageChangeCallback(object :

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.alriria.craftsmanclub.datasource.AppPreferenceImpl
 import com.alriria.craftsmanclub.datasource.LoginDataSource
 import com.alriria.craftsmanclub.model.AWSAPICall
+import com.alriria.craftsmanclub.networking.RestApiCallImpl
 import com.alriria.craftsmanclub.repository.LoginRepository
 import com.alriria.craftsmanclub.ui.login.LoginActivity
 import org.junit.rules.ExternalResource
@@ -27,6 +28,13 @@ class StandInBackend : ExternalResource() {
     }
 
     override fun after() = server.stop()
+
+    /** Signs in through the app's own data source, which stores the session as the app does. */
+    fun signIn(email: String = "demo@example.com", password: String = "Password1") {
+        val app = RuntimeEnvironment.getApplication()
+        val api = RestApiCallImpl(AWSAPICall(app.getString(R.string.DEV_ENV_AWS_KEY), url, HashMap()))
+        check(LoginDataSource(api, AppPreferenceImpl(app)).login(email, password).data != null)
+    }
 
     /** The login screen re-selects its environment from the resources; point it back here. */
     fun repoint(activity: LoginActivity) = LoginRepository(activity.appPreferences, LoginDataSource(activity.restApiCall, activity.appPreferences))

@@ -51,7 +51,8 @@ class RegistrationActivity : AppCompatActivity() {
     companion object {
         const val REGISTRATION_SCREEN_USER = "com.alriria.consumer.app.ui.registration.REGISTRATION_SCREEN_USER"
 
-        private fun RegistrationActivity.onRegistrationAnalyticsError(map: Map<Int, Int>) {
+        @JvmStatic
+        fun RegistrationActivity.onRegistrationAnalyticsError(map: Map<Int, Int>) {
             // Only the first entry of the map is logged. An empty map logs nothing, and a null
             // message id is logged as an empty string.
             val errorCode = map.keys.firstOrNull()
@@ -66,7 +67,8 @@ class RegistrationActivity : AppCompatActivity() {
             }
         }
 
-        private fun RegistrationActivity.onRegistrationResult(registrationResult: RegistrationResult?) {
+        @JvmStatic
+        fun RegistrationActivity.onRegistrationResult(registrationResult: RegistrationResult?) {
             // Null emissions are ignored and leave the spinner showing.
             val registrationResult = registrationResult ?: return
 
@@ -88,12 +90,14 @@ class RegistrationActivity : AppCompatActivity() {
             }
         }
 
-        private fun RegistrationActivity.onFormEnabledChanged(enabled: Boolean?) {
+        @JvmStatic
+        fun RegistrationActivity.onFormEnabledChanged(enabled: Boolean?) {
             val enabled = enabled ?: return
             enableRegistrationForm(enabled)
         }
 
-        private fun RegistrationActivity.onFormProgressChanged(progress: RegistrationFormProgress?) {
+        @JvmStatic
+        fun RegistrationActivity.onFormProgressChanged(progress: RegistrationFormProgress?) {
             // Each step maps to a fixed percentage: name 0, email 25, password 50, mobile number
             // 75, done 100. The animation starts from the bar's current value, so going back
             // animates downward, e.g. 50 to 25.
@@ -159,16 +163,14 @@ class RegistrationActivity : AppCompatActivity() {
             )
         )
             .get(RegistrationViewModel::class.java)
-        registrationViewModel.formProgress.observe(this) { onFormProgressChanged(it) }
-        registrationViewModel.enableFormObservable.observe(this) { onFormEnabledChanged(it) }
+        registrationViewModel.formProgress.observe(this, RegistrationActivityObserver(this, 0))
+        registrationViewModel.enableFormObservable.observe(this, RegistrationActivityObserver(this, 1))
         findViewById<ImageButton>(R.id.back_arrow).setOnClickListener { onBackPressed() }
         findViewById<LinearLayout>(R.id.signin_container).setOnClickListener { view ->
             onSignInContainerClicked(navHostFragment, view)
         }
-        registrationViewModel.registrationResult.observe(
-            this
-        ) { onRegistrationResult(it) }
-        registrationViewModel.registrationAnalyticsError.observe(this) { onRegistrationAnalyticsError(it) }
+        registrationViewModel.registrationResult.observe(this, RegistrationActivityObserver(this, 2))
+        registrationViewModel.registrationAnalyticsError.observe(this, RegistrationActivityObserver(this, 3))
         // The sign-in link shows only on the name and email screens. INVISIBLE keeps its layout
         // space, so the screen does not shift between steps.
         navHostFragment.navController.addOnDestinationChangedListener { _, destination, _ ->

@@ -24,7 +24,6 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -71,10 +70,8 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
             onEmailEditorAction(textView, actionId, keyEvent)
         }
         requireView().findViewById<AppCompatButton>(R.id.continue_to_password)
-            .setOnClickListener { onContinueClicked(it) }
-        requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).setOnClickListener {
-            onSignInClicked(it)
-        }
+            .setOnClickListener(WhatsYourEmailClickListener(this, 0))
+        requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).setOnClickListener(WhatsYourEmailClickListener(this, 1))
         requireView().findViewById<AppCompatCheckBox>(R.id.opt_in_checkbox).setOnCheckedChangeListener(LoginCheckedChangeListener(this))
     }
 
@@ -139,71 +136,6 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
         registrationActivity.registrationViewModel.clearEmailErrorObservable()
     }
 
-    private fun onContinueClicked(view: View) {
-        // Saved before navigating so the password step and a later return here see the same email
-        // and opt-in.
-        registrationActivity.registrationViewModel.saveEmailAndMarketingOpt(
-            requireView().findViewById<TextInputLayout>(R.id.email).editText?.text.toString(),
-            requireView().findViewById<AppCompatCheckBox>(R.id.opt_in_checkbox).isChecked
-        )
-        analytics.logEvent(AnalyticsConstants.Events.signup_email_continue)
-        navHostFragment.navController.navigate(R.id.action_whatsYourEmailFragment_to_userPasswordFragment)
-    }
-
-    private fun onSignInClicked(view: View) {
-        registrationActivity.registrationViewModel.saveEmailAndMarketingOpt(
-            requireView().findViewById<TextInputLayout>(R.id.email).editText?.text.toString(),
-            requireView().findViewById<AppCompatCheckBox>(R.id.opt_in_checkbox).isChecked
-        )
-        // Saves the email and opt-in first so they are kept, then hands off to the activity's own
-        // sign-in control.
-        registrationActivity.findViewById<LinearLayout>(R.id.signin_container).performClick()
-    }
-
-    private fun onFormStateChanged(formState: WhatsYourEmailFormState?) {
-        if (formState == null) return
-        // Every non-null form state ends the loading indicator shown when validation started.
-        if (registrationActivity.findViewById<CircularProgressIndicator>(R.id.loading).visibility ==
-            View.VISIBLE
-        ) {
-            registrationActivity.findViewById<CircularProgressIndicator>(R.id.loading).visibility =
-                View.GONE
-        }
-        requireView().findViewById<AppCompatButton>(R.id.continue_to_password).isEnabled = formState.emailDataValid
-        // userEmailError is null for no error, -1 when the address already has an account,
-        // otherwise a string resource id for the message.
-        when (formState.userEmailError) {
-            null -> {
-                requireView().findViewById<TextInputLayout>(R.id.email).error = null
-
-                if (requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility ==
-                    View.VISIBLE
-                ) {
-                    requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility =
-                        View.GONE
-                    requireView().findViewById<TextInputLayout>(R.id.email).error = null
-                }
-            }
-            -1 -> {
-                analytics.logEvent(AnalyticsConstants.Events.signup_email_exists)
-                requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility =
-                    View.VISIBLE
-                requireView().findViewById<TextInputLayout>(R.id.email).error = getString(R.string.existing_account)
-            }
-            else -> {
-                requireView().findViewById<TextInputLayout>(R.id.email).error = getString(formState.userEmailError!!)
-
-                if (requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility ==
-                    View.VISIBLE
-                ) {
-                    requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility =
-                        View.GONE
-                    requireView().findViewById<TextInputLayout>(R.id.email).error = null
-                }
-            }
-        }
-    }
-
     /**
      * Called when the focus of the email field changes
      */
@@ -238,12 +170,6 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
         }
     }
 
-    private fun onEnableFormChanged(enableForm: Boolean?) {
-        // A null value leaves the form as it is.
-        if (enableForm == null) return
-        enableRegistrationForm(enableForm)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must run before any listener is wired or observer registered, since they all reach the
@@ -253,11 +179,11 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
             registrationActivity.supportFragmentManager.findFragmentById(R.id.registration_nav_host_fragment) as NavHostFragment
         registrationActivity.registrationViewModel.whatsYourEmailResult.observe(
             viewLifecycleOwner,
-            Observer { onFormStateChanged(it) }
+            WhatsYourEmailObserver(this, 0)
         )
         registrationActivity.registrationViewModel.enableFormObservable.observe(
             viewLifecycleOwner,
-            Observer { onEnableFormChanged(it) }
+            WhatsYourEmailObserver(this, 1)
         )
         val email = registrationActivity.registrationViewModel.currentUser.username
         val optIn = registrationActivity.registrationViewModel.currentUser.emailOptIn
@@ -313,6 +239,81 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
                     View.VISIBLE
                 registrationActivity.registrationViewModel.validateEmailForm(requireView().findViewById<TextInputLayout>(R.id.email).editText?.text.toString())
             }
+        }
+
+        @JvmStatic
+        fun WhatsYourEmailFragment.onContinueClicked(view: View) {
+            // Saved before navigating so the password step and a later return here see the same email
+            // and opt-in.
+            registrationActivity.registrationViewModel.saveEmailAndMarketingOpt(
+                requireView().findViewById<TextInputLayout>(R.id.email).editText?.text.toString(),
+                requireView().findViewById<AppCompatCheckBox>(R.id.opt_in_checkbox).isChecked
+            )
+            analytics.logEvent(AnalyticsConstants.Events.signup_email_continue)
+            navHostFragment.navController.navigate(R.id.action_whatsYourEmailFragment_to_userPasswordFragment)
+        }
+
+        @JvmStatic
+        fun WhatsYourEmailFragment.onSignInClicked(view: View) {
+            registrationActivity.registrationViewModel.saveEmailAndMarketingOpt(
+                requireView().findViewById<TextInputLayout>(R.id.email).editText?.text.toString(),
+                requireView().findViewById<AppCompatCheckBox>(R.id.opt_in_checkbox).isChecked
+            )
+            // Saves the email and opt-in first so they are kept, then hands off to the activity's own
+            // sign-in control.
+            registrationActivity.findViewById<LinearLayout>(R.id.signin_container).performClick()
+        }
+
+        @JvmStatic
+        fun WhatsYourEmailFragment.onFormStateChanged(formState: WhatsYourEmailFormState?) {
+            if (formState == null) return
+            // Every non-null form state ends the loading indicator shown when validation started.
+            if (registrationActivity.findViewById<CircularProgressIndicator>(R.id.loading).visibility ==
+                View.VISIBLE
+            ) {
+                registrationActivity.findViewById<CircularProgressIndicator>(R.id.loading).visibility =
+                    View.GONE
+            }
+            requireView().findViewById<AppCompatButton>(R.id.continue_to_password).isEnabled = formState.emailDataValid
+            // userEmailError is null for no error, -1 when the address already has an account,
+            // otherwise a string resource id for the message.
+            when (formState.userEmailError) {
+                null -> {
+                    requireView().findViewById<TextInputLayout>(R.id.email).error = null
+
+                    if (requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility ==
+                        View.VISIBLE
+                    ) {
+                        requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility =
+                            View.GONE
+                        requireView().findViewById<TextInputLayout>(R.id.email).error = null
+                    }
+                }
+                -1 -> {
+                    analytics.logEvent(AnalyticsConstants.Events.signup_email_exists)
+                    requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility =
+                        View.VISIBLE
+                    requireView().findViewById<TextInputLayout>(R.id.email).error = getString(R.string.existing_account)
+                }
+                else -> {
+                    requireView().findViewById<TextInputLayout>(R.id.email).error = getString(formState.userEmailError!!)
+
+                    if (requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility ==
+                        View.VISIBLE
+                    ) {
+                        requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility =
+                            View.GONE
+                        requireView().findViewById<TextInputLayout>(R.id.email).error = null
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun WhatsYourEmailFragment.onEnableFormChanged(enableForm: Boolean?) {
+            // A null value leaves the form as it is.
+            if (enableForm == null) return
+            enableRegistrationForm(enableForm)
         }
     }
 }

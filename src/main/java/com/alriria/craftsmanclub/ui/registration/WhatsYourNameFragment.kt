@@ -12,7 +12,6 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 
 import com.google.android.material.textfield.TextInputLayout
@@ -60,12 +59,12 @@ class WhatsYourNameFragment : Fragment() {
         // and are not stacked when the view is recreated.
         registrationActivity.registrationViewModel.whatsYourNameResult.observe(
             viewLifecycleOwner,
-            Observer { formState -> applyFormState(this, formState) }
+            WhatsYourNameObserver(this, 0)
         )
 
         registrationActivity.registrationViewModel.enableFormObservable.observe(
             viewLifecycleOwner,
-            Observer { enableForm -> onEnableFormChanged(this, enableForm) }
+            WhatsYourNameObserver(this, 1)
            )
 
 
@@ -144,9 +143,7 @@ class WhatsYourNameFragment : Fragment() {
                     }
                 })
 
-                this.setOnFocusChangeListener { v, hasFocus ->
-                    onFirstNameFocusLost(this@WhatsYourNameFragment, v, hasFocus)
-                }
+                this.onFocusChangeListener = WhatsYourNameFocusListener(this@WhatsYourNameFragment, 0)
             }
         }
         this.requireView().findViewById<TextInputLayout>(R.id.lastName).apply {
@@ -186,9 +183,7 @@ class WhatsYourNameFragment : Fragment() {
                 })
 
 
-                this.setOnFocusChangeListener { v, hasFocus ->
-                    onLastNameFocusLost(this@WhatsYourNameFragment, v, hasFocus)
-                }
+                this.onFocusChangeListener = WhatsYourNameFocusListener(this@WhatsYourNameFragment, 1)
 
                 // The Done key on last name is handled separately from focus loss.
                 this.setOnEditorActionListener { v, actionId, event ->
@@ -208,7 +203,7 @@ class WhatsYourNameFragment : Fragment() {
          * view exists.
          */
         @JvmStatic
-        private fun onFirstNameFocusLost(whatsYourNameFragment: WhatsYourNameFragment, _view: View, hasFocus: Boolean) {
+        fun onFirstNameFocusLost(whatsYourNameFragment: WhatsYourNameFragment, _view: View, hasFocus: Boolean) {
             whatsYourNameFragment.run {
                 if (!hasFocus) {
                     registrationActivity.registrationViewModel.validateWhatsYourNameForm(
@@ -224,7 +219,7 @@ class WhatsYourNameFragment : Fragment() {
          * null, so an old message disappears once that field passes.
          */
         @JvmStatic
-        private fun applyFormState(whatsYourNameFragment: WhatsYourNameFragment, formState: WhatsYourNameFormState?) {
+        fun applyFormState(whatsYourNameFragment: WhatsYourNameFragment, formState: WhatsYourNameFormState?) {
             whatsYourNameFragment.run {
                 if (formState == null) {
                     return
@@ -281,7 +276,7 @@ class WhatsYourNameFragment : Fragment() {
          * A null value is ignored. Otherwise both inputs and Continue are switched together.
          */
         @JvmStatic
-        private fun onEnableFormChanged(whatsYourNameFragment: WhatsYourNameFragment, enableForm: Boolean?) {
+        fun onEnableFormChanged(whatsYourNameFragment: WhatsYourNameFragment, enableForm: Boolean?) {
             whatsYourNameFragment.run {
                 if (enableForm == null){
                     return
@@ -292,7 +287,7 @@ class WhatsYourNameFragment : Fragment() {
         }
 
         @JvmStatic
-        private fun onLastNameFocusLost(whatsYourNameFragment: WhatsYourNameFragment, _view: View, hasFocus: Boolean) {
+        fun onLastNameFocusLost(whatsYourNameFragment: WhatsYourNameFragment, _view: View, hasFocus: Boolean) {
             whatsYourNameFragment.run {
                 if (!hasFocus) {
                     registrationActivity.registrationViewModel.validateWhatsYourNameForm(

@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.alriria.craftsmanclub.CraftsmanClubApplication
@@ -161,21 +160,8 @@ class WhatsYourPasswordFragment: Fragment() {
         navHostFragment = registrationActivity.supportFragmentManager.findFragmentById(R.id.registration_nav_host_fragment) as NavHostFragment
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. A
         // null state is ignored.
-        registrationActivity.registrationViewModel.whatsYourPasswordResult.observe(viewLifecycleOwner, Observer { formState ->
-            val whatsYourPasswordFormState = formState ?: return@Observer
-
-            if (whatsYourPasswordFormState.userPasswordError != null)
-                requireView().findViewById<TextInputLayout>(R.id.password).error = getString(whatsYourPasswordFormState.userPasswordError!!)
-            else
-                requireView().findViewById<TextInputLayout>(R.id.password).error = null
-
-            if (whatsYourPasswordFormState.userRepeatedPasswordError != null)
-                requireView().findViewById<TextInputLayout>(R.id.repeat_password).error = getString(whatsYourPasswordFormState.userRepeatedPasswordError!!)
-            else
-                requireView().findViewById<TextInputLayout>(R.id.repeat_password).error = null
-        })
-        // A null value leaves the form's enabled state unchanged.
-        registrationActivity.registrationViewModel.enableFormObservable.observe(viewLifecycleOwner, Observer { enable -> enable?.let { enableRegistrationForm(it) } })
+        registrationActivity.registrationViewModel.whatsYourPasswordResult.observe(viewLifecycleOwner, WhatsYourPasswordObserver(this, 0))
+        registrationActivity.registrationViewModel.enableFormObservable.observe(viewLifecycleOwner, WhatsYourPasswordObserver(this, 1))
 
         val userPassword = registrationActivity.registrationViewModel.currentUser.password
 
@@ -194,5 +180,26 @@ class WhatsYourPasswordFragment: Fragment() {
         initComponents()
     }
 
+    companion object {
+        @JvmStatic
+        fun WhatsYourPasswordFragment.onFormStateChanged(formState: WhatsYourPasswordFormState?) {
+            val whatsYourPasswordFormState = formState ?: return
 
+            if (whatsYourPasswordFormState.userPasswordError != null)
+                requireView().findViewById<TextInputLayout>(R.id.password).error = getString(whatsYourPasswordFormState.userPasswordError!!)
+            else
+                requireView().findViewById<TextInputLayout>(R.id.password).error = null
+
+            if (whatsYourPasswordFormState.userRepeatedPasswordError != null)
+                requireView().findViewById<TextInputLayout>(R.id.repeat_password).error = getString(whatsYourPasswordFormState.userRepeatedPasswordError!!)
+            else
+                requireView().findViewById<TextInputLayout>(R.id.repeat_password).error = null
+        }
+
+        // A null value leaves the form's enabled state unchanged.
+        @JvmStatic
+        fun WhatsYourPasswordFragment.observeEnableForm(enable: Boolean?) {
+            enable?.let { enableRegistrationForm(it) }
+        }
+    }
 }

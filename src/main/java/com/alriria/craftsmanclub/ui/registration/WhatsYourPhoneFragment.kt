@@ -18,7 +18,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import com.alriria.craftsmanclub.CraftsmanClubApplication
 import com.alriria.craftsmanclub.R
@@ -201,12 +200,12 @@ class WhatsYourPhoneFragment : Fragment(),
         // behind.
         registrationActivity.registrationViewModel.whatsYourPhoneResult.observe(
             viewLifecycleOwner,
-            Observer { onFormStateChanged(this, it) }
+            WhatsYourPhoneObserver(this, 0)
         )
 
         registrationActivity.registrationViewModel.enableFormObservable.observe(
             viewLifecycleOwner,
-            Observer { onEnableFormChanged(this, it) }
+            WhatsYourPhoneObserver(this, 1)
         )
 
         val ppText = getString(R.string.Registration_Label_PP_Text)

@@ -23,6 +23,7 @@ import com.alriria.craftsmanclub.analytics.AnalyticsApi
 import com.alriria.craftsmanclub.analytics.AnalyticsConstants
 import com.alriria.craftsmanclub.datasource.AppPreference
 import com.alriria.craftsmanclub.model.InviteCodeError
+import com.alriria.craftsmanclub.model.InvitationCodeResponses.ValidateInvitationCodeResponse
 import com.alriria.craftsmanclub.networking.RestApiCall
 import com.alriria.craftsmanclub.ui.signinup.SignInUpActivity
 import com.alriria.craftsmanclub.utils.inputfilter.AlphaNumericInputFilter
@@ -61,12 +62,10 @@ class InvitationCodeActivity : AppCompatActivity() {
         initInputBehavior()
         addObservables()
 
-        btn_verify_invitation_code.setOnClickListener {
-            validateCode()
-        }
+        btn_verify_invitation_code.setOnClickListener(InvitationCodeClickListener(this, 0))
 
         //In this case the user have to force sign_out
-        sign_out_container.setOnClickListener { signOut() }
+        sign_out_container.setOnClickListener(InvitationCodeClickListener(this, 1))
 
         if (intent.getBooleanExtra(SHOW_ACCOUNT_CREATED_MESSAGE, false)) {
             showAccountCreatedMessage()
@@ -90,42 +89,11 @@ class InvitationCodeActivity : AppCompatActivity() {
     }
 
     private fun observeLoading() {
-        viewModel.isLoadingObservable.observe(this) {
-            isLoading ->
-            if (isLoading) {
-                btn_verify_invitation_code.isEnabled = false
-                loading_view?.visibility = View.VISIBLE
-            } else {
-                btn_verify_invitation_code.isEnabled = true
-                loading_view?.visibility = View.GONE
-            }
-        }
+        viewModel.isLoadingObservable.observe(this, InvitationCodeObserver(this, 0))
     }
 
     private fun observeValidateResponse() {
-        viewModel.validateCodeObservable.observe(this) {
-            response ->
-
-            if (response.success) {
-                analytics.logEvent(AnalyticsConstants.Events.invite_code_verify_success)
-                // The activation flag is saved before this screen is finished and replaced.
-                appPreference.setInvitationCodeActivated(true)
-                showSuccessScreen()
-            } else {
-                val data: Bundle = Bundle().apply {
-                    putInt(AnalyticsConstants.ErrorMetadata.error_code.toString(), response.status)
-                    putString(
-                        AnalyticsConstants.ErrorMetadata.error_message.toString(),
-                        response.message
-                    )
-                }
-                analytics.logEvent(
-                    AnalyticsConstants.Events.invite_code_verify_error,
-                    data
-                )
-                showError(response.message)
-            }
-        }
+        viewModel.validateCodeObservable.observe(this, InvitationCodeObserver(this, 1))
     }
 
     private fun addObservables() {
@@ -327,5 +295,45 @@ class InvitationCodeActivity : AppCompatActivity() {
          * than a literal.
          */
         const val SHOW_ACCOUNT_CREATED_MESSAGE = "SHOW_ACCOUNT_CREATED_TOAST"
+
+        @JvmStatic
+        fun InvitationCodeActivity.onFirstButtonClick(view: View) = validateCode()
+
+        @JvmStatic
+        fun InvitationCodeActivity.onSecondButtonClick(view: View) = signOut()
+
+        @JvmStatic
+        fun InvitationCodeActivity.onFlagChanged(isLoading: Boolean) {
+            if (isLoading) {
+                btn_verify_invitation_code.isEnabled = false
+                loading_view?.visibility = View.VISIBLE
+            } else {
+                btn_verify_invitation_code.isEnabled = true
+                loading_view?.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun InvitationCodeActivity.onValidateInvitationCodeResponse(response: ValidateInvitationCodeResponse) {
+            if (response.success) {
+                analytics.logEvent(AnalyticsConstants.Events.invite_code_verify_success)
+                // The activation flag is saved before this screen is finished and replaced.
+                appPreference.setInvitationCodeActivated(true)
+                showSuccessScreen()
+            } else {
+                val data: Bundle = Bundle().apply {
+                    putInt(AnalyticsConstants.ErrorMetadata.error_code.toString(), response.status)
+                    putString(
+                        AnalyticsConstants.ErrorMetadata.error_message.toString(),
+                        response.message
+                    )
+                }
+                analytics.logEvent(
+                    AnalyticsConstants.Events.invite_code_verify_error,
+                    data
+                )
+                showError(response.message)
+            }
+        }
     }
 }

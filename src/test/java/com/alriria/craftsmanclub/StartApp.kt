@@ -7,12 +7,14 @@ import android.graphics.Canvas
 import android.net.Uri
 import com.alriria.craftsmanclub.datasource.AppPreferenceImpl
 import com.alriria.craftsmanclub.ui.splashscreen.SplashscreenActivity
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.StandInServer
 import java.io.File
@@ -26,10 +28,12 @@ import java.nio.file.Paths
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
 class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
         val server = StandInServer(Paths.get("stubs/server/data")).start(Uri.parse(app.getString(R.string.DEV_ENV_URL)).port)
         try {
             if (System.getProperty("start.signIn") == "true") {

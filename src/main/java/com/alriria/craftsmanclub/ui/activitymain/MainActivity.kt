@@ -67,15 +67,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * before the activity reaches STARTED. Registering later, from a click, would throw.
      */
     var resultLauncherGoToPerks: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult())
-        { result ->
-            onPerksResult(result)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultCallback(this, 0))
     private var resultLauncherChangeBrand: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult())
-        { result ->
-            onBrandChangeResult(result)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityResultCallback(this, 1))
     lateinit var bottomNavigationView: BottomNavigationView
     interface OnPermissionResult {
         fun processResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray)
@@ -90,6 +84,113 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         const val TOOL_IS_COMPLETED = "TOOL_IS_COMPLETED"
         const val RESULT = "result"
         const val ADD_OPTIONS_FRAGMENT_TAG = "add_menu_fragment"
+
+        @JvmStatic
+        fun MainActivity.onHamburgerClicked(it: View?) {
+            openNavigationalDrawer()
+        }
+
+        @JvmStatic
+        fun MainActivity.onTermsClicked(it: View?) {
+            analytics.logEvent(AnalyticsConstants.Events.hm_terms, null)
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://www.vendor.example/terms-of-use")
+                )
+            )
+        }
+
+        @JvmStatic
+        fun MainActivity.onPrivacyClicked(it: View?) {
+            analytics.logEvent(AnalyticsConstants.Events.hm_privacy, null)
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://www.vendor.example/privacy-policy")
+                )
+            )
+        }
+
+        @JvmStatic
+        fun MainActivity.onEmailUsClicked(it: View?) {
+            analytics.logEvent(AnalyticsConstants.Events.hm_email_us, null)
+            val emailIntent = Intent(Intent.ACTION_SENDTO)
+            emailIntent.data = Uri.parse("mailto:")
+            // EXTRA_EMAIL expects an array of addresses, not a single string.
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.email_contact)))
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.email_subject))
+            startActivity(emailIntent)
+        }
+
+        @JvmStatic
+        fun MainActivity.onSignOutClicked(it: View?) {
+            analytics.logEvent(AnalyticsConstants.Events.hm_sign_out, null)
+            // Logged before signOut, because signOut finishes this activity.
+            signOut()
+        }
+
+        @JvmStatic
+        fun MainActivity.onFaqClicked(it: View?) {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://support.vendor.example/hc/en-us/categories/360002369718-FAQs")
+                )
+            )
+        }
+
+        @JvmStatic
+        fun MainActivity.onSettingsClicked(it: View?) {
+            val startMain = Intent(this, SettingsActivity::class.java)
+            resultLauncherChangeBrand.launch(startMain)
+            // Called right after launch so the slide animation replaces the default transition for
+            // this start.
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+        }
+
+        @JvmStatic
+        fun MainActivity.onPerksResult(result: ActivityResult) {
+            if (result.resultCode == RESULT_OK) {
+                val data = result.data
+                if (data != null) {
+                    // A missing extra becomes "", which matches no branch.
+                    val goToPerks = data.getStringExtra(RESULT) ?: ""
+                    when (goToPerks) {
+                        GO_TO_PERKS -> {
+                            navigateToPerks()
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun MainActivity.onBrandChangeResult(result: ActivityResult) {
+            if (result.resultCode == RESULT_OK) {
+                val data = result.data
+                if (data != null) {
+                    val isBrandChanged = data.getBooleanExtra(BRAND_CHANGED, false)
+                    val showTutorial = data.getBooleanExtra(SHOW_TUTORIAL, false)
+                    if (isBrandChanged && showTutorial) {
+                        // The theme of a running activity is fixed before setContentView, so a changed
+                        // brand needs a fresh instance whose onCreate reads the theme again.
+                        finish()
+                        val intent = Intent(this, MainActivity::class.java)
+                        intent.putExtra(SHOW_TUTORIAL, showTutorial)
+                        startActivity(intent)
+                    } else if (isBrandChanged && !showTutorial) {
+                        finish()
+                        // Relaunches with the intent this activity was started with, so any extras it
+                        // carried are sent again.
+                        startActivity(intent)
+                    } else if (!isBrandChanged && showTutorial) {
+                        closeNavigationalDrawer()
+                        showTutorial(showTutorial)
+                    }
+                }
+            }
+        }
     }
 
     @Inject
@@ -194,76 +295,16 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
             .findViewById<TextView>(R.id.nav_header_user_name).text = fullName
 
-        findViewById<TextView>(R.id.TOU).setOnClickListener {
-            onTermsClicked(it)
-        }
-        findViewById<TextView>(R.id.PP).setOnClickListener {
-            onPrivacyClicked(it)
-        }
-        findViewById<TextView>(R.id.menu_opt_emailus).setOnClickListener {
-            onEmailUsClicked(it)
-        }
+        findViewById<TextView>(R.id.TOU).setOnClickListener(MainActivityOnClickListener(this, 1))
+        findViewById<TextView>(R.id.PP).setOnClickListener(MainActivityOnClickListener(this, 2))
+        findViewById<TextView>(R.id.menu_opt_emailus).setOnClickListener(MainActivityOnClickListener(this, 3))
         findViewById<TextView>(R.id.app_version).text = getAppInfo()
 
-        findViewById<RelativeLayout>(R.id.sign_out_button).setOnClickListener {
-            onSignOutClicked(it)
-        }
-        findViewById<TextView>(R.id.menu_opt_faq).setOnClickListener {
-            onFaqClicked(it)
-        }
-        findViewById<TextView>(R.id.menu_opt_settings).setOnClickListener {
-            onSettingsClicked(it)
-        }
+        findViewById<RelativeLayout>(R.id.sign_out_button).setOnClickListener(MainActivityOnClickListener(this, 4))
+        findViewById<TextView>(R.id.menu_opt_faq).setOnClickListener(MainActivityOnClickListener(this, 5))
+        findViewById<TextView>(R.id.menu_opt_settings).setOnClickListener(MainActivityOnClickListener(this, 6))
     }
 
-    private fun onPrivacyClicked(it: View?) {
-        analytics.logEvent(AnalyticsConstants.Events.hm_privacy, null)
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("https://www.vendor.example/privacy-policy")
-            )
-        )
-    }
-
-    private fun onEmailUsClicked(it: View?) {
-        analytics.logEvent(AnalyticsConstants.Events.hm_email_us, null)
-        val emailIntent = Intent(Intent.ACTION_SENDTO)
-        emailIntent.data = Uri.parse("mailto:")
-        // EXTRA_EMAIL expects an array of addresses, not a single string.
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.email_contact)))
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.email_subject))
-        startActivity(emailIntent)
-    }
-    private fun onSignOutClicked(it: View?) {
-        analytics.logEvent(AnalyticsConstants.Events.hm_sign_out, null)
-        // Logged before signOut, because signOut finishes this activity.
-        signOut()
-    }
-    private fun onFaqClicked(it: View?) {
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("https://support.vendor.example/hc/en-us/categories/360002369718-FAQs")
-            )
-        )
-    }
-    private fun onSettingsClicked(it: View?) {
-        val startMain = Intent(this@MainActivity, SettingsActivity::class.java)
-        resultLauncherChangeBrand.launch(startMain)
-        // Called right after launch so the slide animation replaces the default transition for
-        // this start.
-        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-    }
-    private fun onTermsClicked(it: View?) {
-        analytics.logEvent(AnalyticsConstants.Events.hm_terms, null)
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("https://www.vendor.example/terms-of-use")
-            )
-        )
-    }
     private fun onFirstLoginChanged(isFirstTime: Boolean) {
         showTutorial(isFirstTime)
     }
@@ -276,9 +317,6 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
         return true
     }
-    private fun onHamburgerClicked(it: View?) {
-        openNavigationalDrawer()
-    }
     private fun openNavigationalDrawer() {
         drawerLayout.openDrawer(GravityCompat.START, true)
         analytics.logEvent(AnalyticsConstants.Events.hamburger_menu, null)
@@ -288,45 +326,6 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private fun addToolOnClickListener(): View.OnTouchListener {
         return View.OnTouchListener { view, event ->
             onAddToolTouch(view, event)
-        }
-    }
-    private fun onBrandChangeResult(result: ActivityResult) {
-        if (result.resultCode == RESULT_OK) {
-            val data = result.data
-            if (data != null) {
-                val isBrandChanged = data.getBooleanExtra(BRAND_CHANGED, false)
-                val showTutorial = data.getBooleanExtra(SHOW_TUTORIAL, false)
-                if (isBrandChanged && showTutorial) {
-                    // The theme of a running activity is fixed before setContentView, so a changed
-                    // brand needs a fresh instance whose onCreate reads the theme again.
-                    finish()
-                    val intent = Intent(this, MainActivity::class.java)
-                    intent.putExtra(SHOW_TUTORIAL, showTutorial)
-                    startActivity(intent)
-                } else if (isBrandChanged && !showTutorial) {
-                    finish()
-                    // Relaunches with the intent this activity was started with, so any extras it
-                    // carried are sent again.
-                    startActivity(intent)
-                } else if (!isBrandChanged && showTutorial) {
-                    closeNavigationalDrawer()
-                    showTutorial(showTutorial)
-                }
-            }
-        }
-    }
-    private fun onPerksResult(result: ActivityResult) {
-        if (result.resultCode == RESULT_OK) {
-            val data = result.data
-            if (data != null) {
-                // A missing extra becomes "", which matches no branch.
-                val goToPerks = data.getStringExtra(RESULT) ?: ""
-                when (goToPerks) {
-                    GO_TO_PERKS -> {
-                        navigateToPerks()
-                    }
-                }
-            }
         }
     }
 
@@ -442,9 +441,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // Opening the drawer from the icon logs hamburger_menu in openNavigationalDrawer and again
         // in onDrawerOpened. Opening it by swipe logs only the second event.
         drawerLayout.addDrawerListener(getDrawerListener())
-        findViewById<ImageView>(R.id.hamburger_icon).setOnClickListener {
-            onHamburgerClicked(it)
-        }
+        findViewById<ImageView>(R.id.hamburger_icon).setOnClickListener(MainActivityOnClickListener(this, 0))
 
         val navView: NavigationView = findViewById(R.id.nav_view)
         val navController =

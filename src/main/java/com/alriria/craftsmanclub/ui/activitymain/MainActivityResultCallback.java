@@ -4,10 +4,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
- * This is a raw callback, so the result arrives as Object and is cast. It must be registered with
- * a contract whose output is ActivityResult.
+ * Registered with a contract whose output is ActivityResult.
  */
-public final class MainActivityResultCallback implements ActivityResultCallback {
+public final class MainActivityResultCallback implements ActivityResultCallback<ActivityResult> {
   public final MainActivity activity;
 
   // Selects which MainActivity handler receives the result.
@@ -19,15 +18,15 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
   }
 
   @Override
-  public final void onActivityResult(Object result) {
+  public final void onActivityResult(ActivityResult result) {
     switch(kind) {
       case 0: {
-          MainActivity.onPerksResult(this.activity, ((ActivityResult)result));
+          MainActivity.onPerksResult(this.activity, result);
           break;
       }
       // Every kind except 0 goes to onBrandChangeResult.
       default: {
-          MainActivity.onBrandChangeResult(this.activity, ((ActivityResult)result));
+          MainActivity.onBrandChangeResult(this.activity, result);
       }
     }
   }

@@ -91,10 +91,10 @@ class DeleteAccountBottomSheetFragment : BottomSheetDialogFragment() {
         val userAccount = credentials?.data?.account?.email.orEmpty()
 
         view.findViewById<ImageButton>(R.id.btn_close_banner_delete_account)
-            .setOnClickListener { mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN }
+            .setOnClickListener(DeleteAccountClickListener(this, 0))
 
         view.findViewById<TextView>(R.id.tv_cancel)
-            .setOnClickListener { mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN }
+            .setOnClickListener(DeleteAccountClickListener(this, 1))
 
 
         val webView = view.findViewById<WebView>(R.id.webv_delete_account);
@@ -129,6 +129,16 @@ class DeleteAccountBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun DeleteAccountBottomSheetFragment.onCloseBannerClick(view: View) {
+            mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
+        }
+
+        @JvmStatic
+        fun DeleteAccountBottomSheetFragment.onCancelClick(view: View) {
+            mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
+        }
+
         @JvmStatic
         fun DeleteAccountBottomSheetFragment.onConfirmCheckChanged(compoundButton: CompoundButton, isChecked: Boolean) {
             (this.view?.findViewById<AppCompatButton>(R.id.btn_delete_account) as AppCompatButton)

@@ -25,6 +25,16 @@ class MyAccountFragment : Fragment() {
          */
         private const val DELETE_ACCOUNT_SCREEN_TAG =
             "bottom_sheet_fragment_delete_account"
+
+        @JvmStatic
+        fun onPrimaryFlagChanged(isLoading: Boolean) { }
+
+        @JvmStatic
+        fun onSecondaryFlagChanged(isError: Boolean) {
+            if (isError) {
+
+            }
+        }
     }
 
     @Inject
@@ -59,12 +69,8 @@ class MyAccountFragment : Fragment() {
 
         // Bound to viewLifecycleOwner, so observers stop when the view is destroyed even if the
         // fragment lives on.
-        viewModel.isLoadingObservable.observe(viewLifecycleOwner) { }
-        viewModel.errorObservable.observe(viewLifecycleOwner) { isError ->
-            if (isError) {
-
-            }
-        }
+        viewModel.isLoadingObservable.observe(viewLifecycleOwner, MyAccountObserver.first)
+        viewModel.errorObservable.observe(viewLifecycleOwner, MyAccountObserver.second)
 
         return view
     }

@@ -18,6 +18,18 @@ import javax.inject.Inject
 class SettingsPreferencesFragment : Fragment() {
     companion object {
         const val TAG = "SettingsPreferencesFragment"
+
+        @JvmStatic
+        fun SettingsPreferencesFragment.onPrimaryClick(view: View) {
+            findNavController().navigate(R.id.action_settingsPreferencesFragment_to_myAccountFragment)
+        }
+
+        @JvmStatic
+        fun SettingsPreferencesFragment.onSecondaryClick(view: View) {
+            findNavController().navigate(
+                R.id.action_settingsPreferencesFragment_to_tutorialPreferencesFragment
+            )
+        }
     }
 
     @Inject
@@ -38,14 +50,8 @@ class SettingsPreferencesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // These action ids must be defined from this destination in the nav graph, or navigate
         // throws IllegalArgumentException.
-        requireView().findViewById<ConstraintLayout>(R.id.accountContainer).setOnClickListener {
-            findNavController().navigate(R.id.action_settingsPreferencesFragment_to_myAccountFragment)
-        }
+        requireView().findViewById<ConstraintLayout>(R.id.accountContainer).setOnClickListener(SettingsPreferencesClickListener(this, 0))
 
-        requireView().findViewById<ConstraintLayout>(R.id.tutorialPreferenceContainer).setOnClickListener {
-            findNavController().navigate(
-                R.id.action_settingsPreferencesFragment_to_tutorialPreferencesFragment
-            )
-        }
+        requireView().findViewById<ConstraintLayout>(R.id.tutorialPreferenceContainer).setOnClickListener(SettingsPreferencesClickListener(this, 1))
     }
 }

@@ -41,7 +41,8 @@ class SpaceSelectorActivity : BaseActivity() {
             // Tabs keep their default look
         }
 
-        private fun showLoading(activity: SpaceSelectorActivity, isLoading: Boolean) {
+        @JvmStatic
+        fun showLoading(activity: SpaceSelectorActivity, isLoading: Boolean) {
             if (isLoading) {
                 activity.findViewById<ProgressBar>(R.id.spaceSelectorLoading)
                     .visibility = View.VISIBLE
@@ -55,7 +56,8 @@ class SpaceSelectorActivity : BaseActivity() {
          * The theme is set before the next activity is started, so that screen is created with the
          * new brand. finish() removes this selector from the back stack.
          */
-        private fun applyThemeAndRestart(activity: SpaceSelectorActivity, newBrand: String) {
+        @JvmStatic
+        fun applyThemeAndRestart(activity: SpaceSelectorActivity, newBrand: String) {
             activity.themeManager.setTheme(newBrand)
 
             val intent = Intent(activity, SuccessCodeRedeemedActivity::class.java)
@@ -66,7 +68,8 @@ class SpaceSelectorActivity : BaseActivity() {
         /**
          * A false value shows nothing. Only true produces the red snackbar.
          */
-        private fun showBrandError(activity: SpaceSelectorActivity, hasError: Boolean) {
+        @JvmStatic
+        fun showBrandError(activity: SpaceSelectorActivity, hasError: Boolean) {
             if (hasError) {
                 Snackbar.make(
                     activity.findViewById<ConstraintLayout>(R.id.space_selector_container),
@@ -105,17 +108,11 @@ class SpaceSelectorActivity : BaseActivity() {
 
         loadThemeCards()
 
-        viewModel.isLoadingObservable.observe(this) { isLoading ->
-            showLoading(this, isLoading)
-        }
+        viewModel.isLoadingObservable.observe(this, SpaceSelectorObserver(this, 0))
 
-        viewModel.isBrandUpdatedObservable.observe(this) { applyTheme ->
-            applyThemeAndRestart(this, applyTheme)
-        }
+        viewModel.isBrandUpdatedObservable.observe(this, SpaceSelectorObserver(this, 1))
 
-        viewModel.errorObservable.observe(this) { hasError ->
-            showBrandError(this, hasError)
-        }
+        viewModel.errorObservable.observe(this, SpaceSelectorObserver(this, 2))
     }
 
     private fun loadThemeCards() {

@@ -18,13 +18,13 @@ public final class SpaceSelectorObserver implements Observer {
         // mismatched value type throws ClassCastException, while null passes through uncast.
         switch (this.which) {
             case 0:
-                SpaceSelectorActivity.handleLoading(this.activity, (Boolean) obj);
+                SpaceSelectorActivity.showLoading(this.activity, (Boolean) obj);
                 return;
             case 1:
-                SpaceSelectorActivity.handleMessage(this.activity, (String) obj);
+                SpaceSelectorActivity.applyThemeAndRestart(this.activity, (String) obj);
                 return;
             default:
-                SpaceSelectorActivity.handleResult(this.activity, (Boolean) obj);
+                SpaceSelectorActivity.showBrandError(this.activity, (Boolean) obj);
                 return;
         }
     }

@@ -9,7 +9,6 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.snackbar.Snackbar
@@ -28,28 +27,6 @@ class ExtendedWarrantyCertificateActivity : AppCompatActivity() {
 	lateinit var restApiCall: RestApiCall
 
 	lateinit var viewModel: ExtendedWarrantyCertificateViewModel
-
-	// Dispatches an observed value to the handler selected by its index
-	private class ExtendedWarrantyObserver(private val activity: ExtendedWarrantyCertificateActivity, private val what: Int) : Observer<Any> {
-		override fun onChanged(value: Any) {
-			when (what) {
-				0 -> handleLoadingChanged(activity, value as Boolean)
-				1 -> handleShowError(activity, value as Int)
-				2 -> handleFileReady(activity, value as Boolean)
-			}
-		}
-	}
-
-	// Dispatches a click to the handler selected by its index
-	private class ExtendedWarrantyClickListener(private val activity: ExtendedWarrantyCertificateActivity, private val what: Int) :
-		View.OnClickListener {
-		override fun onClick(v: View?) {
-			when (what) {
-				0 -> handleBackClick(activity, v)
-				1 -> handleSharePdfClick(activity, v)
-			}
-		}
-	}
 
 	override fun onBackPressed() {
 		super.onBackPressed()
@@ -76,15 +53,15 @@ class ExtendedWarrantyCertificateActivity : AppCompatActivity() {
 		// Fetch PDF EWC
 		viewModel.fetchPDF()
 
-		findViewById<View>(R.id.btn_back).setOnClickListener(ExtendedWarrantyClickListener(this, 0))
-		findViewById<View>(R.id.btn_share).setOnClickListener(ExtendedWarrantyClickListener(this, 1))
+		findViewById<View>(R.id.btn_back).setOnClickListener(ExtendedWarrantyClickListener(this, 1))
+		findViewById<View>(R.id.btn_share).setOnClickListener(ExtendedWarrantyClickListener(this, 0))
 	}
 
 	private fun sharePDF() {
 		val shareIntent = Intent()
 		shareIntent.action = Intent.ACTION_SEND
 		// The authority must match the FileProvider declared in the manifest and the one used in
-		// handleFileReady.
+		// onFileReady.
 		val uri = FileProvider.getUriForFile(applicationContext, "com.alriria.consumer.app.fileprovider", viewModel.certificateUri)
 		shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
 		// Lets the receiving app read the content URI.
@@ -110,29 +87,34 @@ class ExtendedWarrantyCertificateActivity : AppCompatActivity() {
 
 		const val EWC_THING = "com.alriria.consumer.app.ui.tooldetail.ewc_thing"
 
-		private fun handleLoadingChanged(activity: ExtendedWarrantyCertificateActivity, loading: Boolean) {
+		@JvmStatic
+		fun onLoadingChanged(activity: ExtendedWarrantyCertificateActivity, loading: Boolean) {
 			// Share stays disabled while loading, so it cannot be used before the PDF is ready.
 			activity.findViewById<View>(R.id.btn_share).isEnabled = !loading
 			if (loading) activity.findViewById<View>(R.id.loading).visibility = View.VISIBLE
 			else activity.findViewById<View>(R.id.loading).visibility = View.GONE
 		}
 
-		private fun handleShowError(activity: ExtendedWarrantyCertificateActivity, @StringRes error: Int) {
+		@JvmStatic
+		fun onServerError(activity: ExtendedWarrantyCertificateActivity, @StringRes error: Int) {
 			activity.showError(error)
 		}
 
-		private fun handleFileReady(activity: ExtendedWarrantyCertificateActivity, ready: Boolean) {
+		@JvmStatic
+		fun onFileReady(activity: ExtendedWarrantyCertificateActivity, ready: Boolean) {
 			// A false value leaves the PDF view unchanged.
 			if (ready) activity.findViewById<PDFView>(R.id.pdfView)
 				.fromUri(FileProvider.getUriForFile(activity.applicationContext, "com.alriria.consumer.app.fileprovider", activity.viewModel.certificateUri))
 				.load()
 		}
 
-		private fun handleBackClick(activity: ExtendedWarrantyCertificateActivity, view: View?) {
+		@JvmStatic
+		fun onBackClick(activity: ExtendedWarrantyCertificateActivity, view: View?) {
 			activity.onBackPressed()
 		}
 
-		private fun handleSharePdfClick(activity: ExtendedWarrantyCertificateActivity, view: View?) {
+		@JvmStatic
+		fun onResultClick(activity: ExtendedWarrantyCertificateActivity, view: View?) {
 			activity.sharePDF()
 		}
 	}

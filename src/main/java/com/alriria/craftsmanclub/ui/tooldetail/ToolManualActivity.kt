@@ -92,32 +92,15 @@ class ToolManualActivity : AppCompatActivity() {
         // still get the latest posted value, because LiveData replays it on observe.
         viewModel.getManual()
 
-        viewModel.isLoadingObservable.observe(this, { isLoading ->
-            if (isLoading) {
-
-                findViewById<View>(R.id.loading).visibility = View.VISIBLE
-            } else {
-
-                findViewById<View>(R.id.loading).visibility = View.GONE
-            }
-        })
+        viewModel.isLoadingObservable.observe(this, ToolManualObserver(this, 0))
         // A null result leaves the viewer empty, and toolManualPdf stays unset, so sharing does
         // nothing.
-        viewModel.toolManual.observe(this, { pdf ->
-            pdf?.let {
-                toolManualPdf = pdf
-                showToolPDFManual()
-            }
-        })
+        viewModel.toolManual.observe(this, ToolManualObserver(this, 1))
 
         //Header
         findViewById<TextView>(R.id.header_title).text = model
-        findViewById<AppCompatImageButton>(R.id.btn_back).setOnClickListener {
-            onBackPressed()
-        }
-        findViewById<AppCompatImageButton>(R.id.btn_share).setOnClickListener {
-            sharePDF()
-        }
+        findViewById<AppCompatImageButton>(R.id.btn_back).setOnClickListener(ToolManualClickListener(this, 0))
+        findViewById<AppCompatImageButton>(R.id.btn_share).setOnClickListener(ToolManualClickListener(this, 1))
     }
 
     /**
@@ -126,5 +109,34 @@ class ToolManualActivity : AppCompatActivity() {
     companion object {
         const val TOOL_MODEL = "com.alriria.consumer.app.ui.tooldetail.tool_model"
         const val TOOL_MANUAL_URL = "com.alriria.consumer.app.ui.tooldetail.tool_manual_url"
+
+        @JvmStatic
+        fun ToolManualActivity.onLoadingChanged(isLoading: Boolean) {
+            if (isLoading) {
+
+                findViewById<View>(R.id.loading).visibility = View.VISIBLE
+            } else {
+
+                findViewById<View>(R.id.loading).visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun ToolManualActivity.onFileLoaded(pdf: File?) {
+            pdf?.let {
+                toolManualPdf = pdf
+                showToolPDFManual()
+            }
+        }
+
+        @JvmStatic
+        fun ToolManualActivity.onBackClick(view: View) {
+            onBackPressed()
+        }
+
+        @JvmStatic
+        fun ToolManualActivity.onActionClick(view: View) {
+            sharePDF()
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.alriria.craftsmanclub.ui.tutorial;
 import android.view.View;
 
 /**
- * Welcome screen listener; 0 runs the close handler and every other value runs the back handler.
+ * Welcome screen listener; 0 runs the maybe-later handler, every other value the get-started one.
  */
 public final class TutorialWelcomeClickListener implements View.OnClickListener {
     public final int switching_field;
@@ -20,10 +20,10 @@ public final class TutorialWelcomeClickListener implements View.OnClickListener 
         TutorialWelcomeFragment tutorialWelcomeFragment = this.fragment;
         switch (i) {
             case 0:
-                TutorialWelcomeFragment.onCloseClick(tutorialWelcomeFragment, view);
+                TutorialWelcomeFragment.onMaybeLaterClick(tutorialWelcomeFragment, view);
                 return;
             default:
-                TutorialWelcomeFragment.onBackClick(tutorialWelcomeFragment, view);
+                TutorialWelcomeFragment.onGetStartedClick(tutorialWelcomeFragment, view);
                 return;
         }
     }

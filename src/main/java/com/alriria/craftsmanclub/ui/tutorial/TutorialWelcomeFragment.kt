@@ -25,6 +25,16 @@ class TutorialWelcomeFragment : Fragment() {
 
     companion object {
         const val TAG = "TutorialWelcomeFragment"
+
+        @JvmStatic
+        fun TutorialWelcomeFragment.onMaybeLaterClick(view: View) {
+            findNavController().navigate(R.id.action_getStartedFragment_to_maybeLaterFragment)
+        }
+
+        @JvmStatic
+        fun TutorialWelcomeFragment.onGetStartedClick(view: View) {
+            findNavController().navigate(R.id.action_getStartedFragment_to_tutorialMenuItemsFragment)
+        }
     }
 
     /**
@@ -56,13 +66,9 @@ class TutorialWelcomeFragment : Fragment() {
         val maybeLaterButton =
             requireView().findViewById<TextView>(R.id.tvTutorialMaybeLater)
 
-        maybeLaterButton.setOnClickListener {
-            findNavController().navigate(R.id.action_getStartedFragment_to_maybeLaterFragment)
-        }
+        maybeLaterButton.setOnClickListener(TutorialWelcomeClickListener(this, 0))
 
         val getStartedButton = requireView().findViewById<CAButton>(R.id.btnTutorialGetStarted)
-        getStartedButton.setOnClickListener {
-            findNavController().navigate(R.id.action_getStartedFragment_to_tutorialMenuItemsFragment)
-        }
+        getStartedButton.setOnClickListener(TutorialWelcomeClickListener(this, 1))
     }
 }

@@ -76,15 +76,34 @@ class UserManualsActivity : AppCompatActivity() {
 
         userManualsViewModel = ViewModelProvider(this, viewModelFactory).get(UserManualsActivityViewModel::class.java)
 
-        userManualsViewModel.isLoadingObservable.observe(this) { isLoading ->
+        userManualsViewModel.isLoadingObservable.observe(this, UserManualsObserver(this, 0))
+        // Only a true value changes views here; the counter then shows "0" and the grid is hidden.
+        userManualsViewModel.isEmptyListObservable.observe(this, UserManualsObserver(this, 1))
+        // Each emission builds a new adapter, and the counter always reflects the current list
+        // size.
+        userManualsViewModel.userManualsList.observe(this, UserManualsObserver(this, 2))
+        // The error value is ignored; one generic server-communication message is always shown.
+        userManualsViewModel.errorObservable.observe(this, UserManualsObserver(this, 3))
+        // Loading starts only after every observer above is registered.
+        userManualsViewModel.getAllToolsList()
+
+        findViewById<AppCompatImageButton>(R.id.btn_back).setOnClickListener(UserManualsClickListener(this, 0))
+        findViewById<AppCompatImageButton>(R.id.btn_info).setOnClickListener(UserManualsClickListener(this, 1))
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun UserManualsActivity.onLoadingChanged(isLoading: Boolean) {
             if (isLoading) {
                 this.findViewById<View>(R.id.loading).visibility = View.VISIBLE
             } else {
                 this.findViewById<View>(R.id.loading).visibility = View.GONE
             }
         }
-        // Only a true value changes views here; the counter then shows "0" and the grid is hidden.
-        userManualsViewModel.isEmptyListObservable.observe(this) { isEmpty ->
+
+        @JvmStatic
+        fun UserManualsActivity.onListEmptyChanged(isEmpty: Boolean) {
             if (isEmpty) {
                 this.findViewById<TextView>(R.id.tv_empty_user_manuals).visibility = View.VISIBLE
                 this.findViewById<TextView>(R.id.tv_user_manuals_counter).visibility = View.VISIBLE
@@ -92,9 +111,9 @@ class UserManualsActivity : AppCompatActivity() {
                 this.findViewById<TextView>(R.id.tv_user_manuals_counter).text = this.getString(R.string.your_user_manuals, "0")
             }
         }
-        // Each emission builds a new adapter, and the counter always reflects the current list
-        // size.
-        userManualsViewModel.userManualsList.observe(this) { manualsList ->
+
+        @JvmStatic
+        fun UserManualsActivity.onListChanged(manualsList: List<UserManualsActivityViewModel.UserManualToolResponse>) {
             this.findViewById<TextView>(R.id.tv_user_manuals_counter).visibility = View.VISIBLE
             this.findViewById<TextView>(R.id.tv_user_manuals_counter).text = this.getString(R.string.your_user_manuals, manualsList.size.toString())
             this.findViewById<RecyclerView>(R.id.rv_user_tool_manuals).adapter =
@@ -102,20 +121,21 @@ class UserManualsActivity : AppCompatActivity() {
                     processClickedItem(selectedItem)
                 }
         }
-        // The error value is ignored; one generic server-communication message is always shown.
-        userManualsViewModel.errorObservable.observe(this) {
+
+        @JvmStatic
+        fun UserManualsActivity.onServerError(error: String) {
             this.showError(this.getString(R.string.Common_Alert_Error_ServerCommunication_Text))
         }
-        // Loading starts only after every observer above is registered.
-        userManualsViewModel.getAllToolsList()
 
-        findViewById<AppCompatImageButton>(R.id.btn_back).setOnClickListener {
+        @JvmStatic
+        fun UserManualsActivity.onBackClick(view: View) {
             this.onBackPressed()
         }
-        findViewById<AppCompatImageButton>(R.id.btn_info).setOnClickListener {
+
+        @JvmStatic
+        fun UserManualsActivity.onErrorDialogClick(view: View) {
             InfoDialog.newInstance(this.getString(R.string.user_manuals), this.getString(R.string.manuals_popup_info_text))
                 .show(supportFragmentManager, "user_manuals_info_dialog")
         }
-
     }
 }

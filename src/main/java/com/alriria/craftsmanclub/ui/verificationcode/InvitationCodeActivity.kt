@@ -1,5 +1,6 @@
 package com.alriria.craftsmanclub.ui.verificationcode
 
+import com.alriria.craftsmanclub.ui.spaceselector.SpaceSelectorActivity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -255,7 +256,7 @@ class InvitationCodeActivity : AppCompatActivity() {
     }
 
     private fun showSuccessScreen() {
-        startActivity(Intent(this, SuccessCodeRedeemedActivity::class.java))
+        startActivity(Intent(this, SpaceSelectorActivity::class.java))
         // Finishing removes this screen, so Back does not return to it.
         finish()
     }

@@ -121,7 +121,8 @@ interface RetrofitServiceInterface {
                     , @Body thing: Map<String,String>
     ): Call<ThingResponses.UpdateNameThingResponse>
 
-    @GET("https://usn-lookup.example/api/lookup")
+    /** Relative, so the lookup goes to the environment's base URL. */
+    @GET("api/lookup")
     fun getUSNInfo(@HeaderMap headers: Map<String?, String?>
                   , @Query("url") usn: String
     ): Call<List<USNThing>>

@@ -191,6 +191,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 }
             }
         }
+
+        @JvmStatic
+        fun MainActivity.onFirstLoginChanged(isFirstTime: Boolean) {
+            showTutorial(isFirstTime)
+        }
     }
 
     @Inject
@@ -305,9 +310,6 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         findViewById<TextView>(R.id.menu_opt_settings).setOnClickListener(MainActivityOnClickListener(this, 6))
     }
 
-    private fun onFirstLoginChanged(isFirstTime: Boolean) {
-        showTutorial(isFirstTime)
-    }
     private fun onAddToolTouch(view: View, event: MotionEvent): Boolean {
         // Only ACTION_UP opens the dialog, so one tap opens it once. Returning true consumes every
         // event, which keeps the default item selection from running.
@@ -420,9 +422,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // An explicit SHOW_TUTORIAL extra shows the tutorial at once. The first-login observer
         // below can show it too.
         showTutorial(intent.getBooleanExtra(SHOW_TUTORIAL, false))
-        viewModel.isFirstLogin.observe(this) { isFirstTime ->
-            onFirstLoginChanged(isFirstTime)
-        }
+        viewModel.isFirstLogin.observe(this, DelegatingBooleanObserver(this))
         // The first-login check needs an email, so it is skipped without an account.
         accountInfo?.email?.let {
             viewModel.firstLogin(it)

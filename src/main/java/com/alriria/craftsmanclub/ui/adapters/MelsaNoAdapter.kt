@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.alriria.craftsmanclub.R
 import com.alriria.craftsmanclub.utils.enums.PicksCardType
+import melsano.MelsaNoClickListener
 
 class MelsaNoAdapter(
     private var cards: List<PicksCardType>,
@@ -23,9 +24,7 @@ class MelsaNoAdapter(
             val addToolsView =
                 LayoutInflater.from(holder.itemView.context)
                     .inflate(R.layout.todays_picks_add_tool_layout, it, false)
-            addToolsView.findViewById<Button>(R.id.btn_action).setOnClickListener {
-                listener.addATool()
-            }
+            addToolsView.findViewById<Button>(R.id.btn_action).setOnClickListener(MelsaNoClickListener(this, 3))
             holder.container.addView(addToolsView)
         }
     }
@@ -35,9 +34,7 @@ class MelsaNoAdapter(
             val giveAwayView =
                 LayoutInflater.from(holder.itemView.context)
                     .inflate(R.layout.give_away_card, it, false)
-            giveAwayView.findViewById<Button>(R.id.btn_participate).setOnClickListener {
-                listener.goToGiveAway()
-            }
+            giveAwayView.findViewById<Button>(R.id.btn_participate).setOnClickListener(MelsaNoClickListener(this, 1))
             holder.container.addView(giveAwayView)
         }
     }
@@ -46,9 +43,7 @@ class MelsaNoAdapter(
         (holder.itemView as ViewGroup).let {
             val goToPerksView = LayoutInflater.from(holder.itemView.context)
                 .inflate(R.layout.todays_picks_perks_card, it, false)
-            goToPerksView.findViewById<Button>(R.id.btn_action).setOnClickListener {
-                listener.goToPerks()
-            }
+            goToPerksView.findViewById<Button>(R.id.btn_action).setOnClickListener(MelsaNoClickListener(this, 2))
             holder.container.addView(goToPerksView)
         }
     }
@@ -59,9 +54,7 @@ class MelsaNoAdapter(
                 LayoutInflater.from(holder.itemView.context)
                     .inflate(R.layout.todays_picks_coming_soon_layout, it, false)
             // This card has no action button, so the whole view handles the click.
-            shopifyView.setOnClickListener {
-                listener.goToShop()
-            }
+            shopifyView.setOnClickListener(MelsaNoClickListener(this, 0))
             holder.container.addView(shopifyView)
         }
     }
@@ -103,6 +96,20 @@ class MelsaNoAdapter(
          * The shell layout must contain a CardView with this id.
          */
         internal var container: CardView = itemView.findViewById(R.id.todays_picks_card_container)
+    }
+
+    companion object {
+        @JvmStatic
+        fun MelsaNoAdapter.onShopClick(view: View) = listener.goToShop()
+
+        @JvmStatic
+        fun MelsaNoAdapter.onGiveAwayClick(view: View) = listener.goToGiveAway()
+
+        @JvmStatic
+        fun MelsaNoAdapter.onGoToPerksClick(view: View) = listener.goToPerks()
+
+        @JvmStatic
+        fun MelsaNoAdapter.onAddToolClick(view: View) = listener.addATool()
     }
 
     interface TodaysPicksOnClickListener {

@@ -14,6 +14,7 @@ import com.alriria.craftsmanclub.theme.ThemeManager
 import com.alriria.craftsmanclub.theme.ThemeUtils
 import com.alriria.craftsmanclub.ui.activitymain.MainActivity
 import javax.inject.Inject
+import melsano.WelcomeDialogClickListener
 
 class WelcomeDialog : DialogFragment() {
 
@@ -43,18 +44,26 @@ class WelcomeDialog : DialogFragment() {
         welcomeTextView.text = text
 
         // Set up the onClick listener for the close button
-        view.findViewById<ImageButton>(R.id.btn_close_dialog_welcome_to_toolbox).setOnClickListener {
+        view.findViewById<ImageButton>(R.id.btn_close_dialog_welcome_to_toolbox).setOnClickListener(WelcomeDialogClickListener(this, 0))
+
+        // Set up the onClick listener for the "Go to Tools" button
+        view.findViewById<CAButton>(R.id.btn_go_to_tools_welcome_dialog).setOnClickListener(WelcomeDialogClickListener(this, 1))
+
+        return view
+    }
+
+    companion object {
+        @JvmStatic
+        fun WelcomeDialog.onCloseClick(view: View) {
             dismiss()
         }
 
-        // Set up the onClick listener for the "Go to Tools" button
-        view.findViewById<CAButton>(R.id.btn_go_to_tools_welcome_dialog).setOnClickListener {
+        @JvmStatic
+        fun WelcomeDialog.onGoToToolsClick(view: View) {
             (requireActivity() as MainActivity).goToToolBox()
             // The cast throws unless the host activity is MainActivity. Navigation happens first,
             // then the dialog closes.
             dismiss()
         }
-
-        return view
     }
 }

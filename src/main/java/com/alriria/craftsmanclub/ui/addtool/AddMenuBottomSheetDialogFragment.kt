@@ -57,21 +57,7 @@ class AddMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val dialog: Dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         // Expand the bottom sheet to full height once the dialog is shown
-        dialog.setOnShowListener { di ->
-            (di as BottomSheetDialog).findViewById<View>(
-                com.alriria.craftsmanclub.R.id.design_bottom_sheet,
-            )?.let {
-                // Set up the BottomSheetBehavior
-                mBottomSheetBehavior = BottomSheetBehavior.from(it).apply {
-                    // Then we set the height of the bottom sheet to be full height
-                    setupFullHeight(it)
-                    // Once the height has been set, we set the state to expanded
-                    state = BottomSheetBehavior.STATE_EXPANDED
-                    // Disable dragging once the sheet expands
-                    isDraggable = false
-                }
-            }
-        }
+        dialog.setOnShowListener(dialogs.DialogShowListener(this))
 
         return dialog
     }
@@ -109,5 +95,22 @@ class AddMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
     companion object {
         // Function to create a new instance of this Fragment
         fun newInstance() = AddMenuBottomSheetDialogFragment()
+
+        @JvmStatic
+        fun AddMenuBottomSheetDialogFragment.onDialogShow(di: android.content.DialogInterface) {
+            (di as BottomSheetDialog).findViewById<View>(
+                com.alriria.craftsmanclub.R.id.design_bottom_sheet,
+            )?.let {
+                // Set up the BottomSheetBehavior
+                mBottomSheetBehavior = BottomSheetBehavior.from(it).apply {
+                    // Then we set the height of the bottom sheet to be full height
+                    setupFullHeight(it)
+                    // Once the height has been set, we set the state to expanded
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                    // Disable dragging once the sheet expands
+                    isDraggable = false
+                }
+            }
+        }
     }
 }

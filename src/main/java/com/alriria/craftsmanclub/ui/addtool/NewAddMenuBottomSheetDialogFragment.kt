@@ -31,6 +31,22 @@ class NewAddMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
         fun newInstance(): NewAddMenuBottomSheetDialogFragment {
             return NewAddMenuBottomSheetDialogFragment()
         }
+
+        @JvmStatic
+        fun NewAddMenuBottomSheetDialogFragment.onDialogShown(di: android.content.DialogInterface) {
+            val bottomSheetDialog = di as BottomSheetDialog
+
+            val bottomSheetInternal =
+                bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
+            bottomSheetInternal?.let {
+                mBottomSheetBehavior = BottomSheetBehavior.from(it)
+                setupHeight(it)
+                mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                // Dragging down from expanded then hides the sheet instead of stopping at a
+                // collapsed height.
+                mBottomSheetBehavior.skipCollapsed = true
+            }
+        }
     }
 
     private lateinit var mBottomSheetBehavior: BottomSheetBehavior<View>
@@ -56,20 +72,7 @@ class NewAddMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The sheet container is looked up on show. If it is absent, nothing here runs and
         // mBottomSheetBehavior stays uninitialized.
-        dialog.setOnShowListener { di ->
-            val bottomSheetDialog = di as BottomSheetDialog
-
-            val bottomSheetInternal =
-                bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
-            bottomSheetInternal?.let {
-                mBottomSheetBehavior = BottomSheetBehavior.from(it)
-                setupHeight(it)
-                mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-                // Dragging down from expanded then hides the sheet instead of stopping at a
-                // collapsed height.
-                mBottomSheetBehavior.skipCollapsed = true
-            }
-        }
+        dialog.setOnShowListener(dialogs.DialogShowListener(this))
         return dialog
     }
 

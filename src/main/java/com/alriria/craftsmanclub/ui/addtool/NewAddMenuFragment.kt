@@ -13,6 +13,7 @@ import com.alriria.craftsmanclub.R
 import com.alriria.craftsmanclub.analytics.AnalyticsApi
 import com.alriria.craftsmanclub.analytics.AnalyticsConstants
 import com.alriria.craftsmanclub.ui.custom.AddToolButton
+import dialogs.NewAddMenuClickListener
 import javax.inject.Inject
 
 class NewAddMenuFragment : Fragment() {
@@ -24,6 +25,33 @@ class NewAddMenuFragment : Fragment() {
 
     companion object {
         fun newInstance() = NewAddMenuFragment()
+
+        @JvmStatic
+        fun NewAddMenuFragment.onCraftsmanToolSelected(view: View) {
+            requireView().findViewById<AddToolButton>(R.id.addCraftsmanToolButton)
+                .selectCraftsman(true)
+            requireView().findViewById<AddToolButton>(R.id.addOtherToolButton)
+                .selectOther(false)
+        }
+
+        @JvmStatic
+        fun NewAddMenuFragment.onOtherToolSelected(view: View) {
+            requireView().findViewById<AddToolButton>(R.id.addCraftsmanToolButton)
+                .selectCraftsman(false)
+            requireView().findViewById<AddToolButton>(R.id.addOtherToolButton)
+                .selectOther(true)
+        }
+
+        @JvmStatic
+        fun NewAddMenuFragment.onManualAddClicked(view: View) {
+            analytics.logEvent(AnalyticsConstants.Events.add_tool_manual)
+            val navController = NavHostFragment.findNavController(this)
+            // The action id is resolved from the current destination, so the graph must define it
+            // for this fragment too.
+            navController.navigate(
+                R.id.action_addMenuFragment_to_manualAddTool
+            )
+        }
     }
 
     override fun onCreateView(
@@ -43,30 +71,12 @@ class NewAddMenuFragment : Fragment() {
 
         // The two buttons act as a single choice: each click selects its own button and clears the
         // other.
-        requireView().findViewById<AddToolButton>(R.id.addCraftsmanToolButton).setOnClickListener {
-            requireView().findViewById<AddToolButton>(R.id.addCraftsmanToolButton)
-                .selectCraftsman(true)
-            requireView().findViewById<AddToolButton>(R.id.addOtherToolButton)
-                .selectOther(false)
-        }
-        requireView().findViewById<AddToolButton>(R.id.addOtherToolButton).setOnClickListener {
-            requireView().findViewById<AddToolButton>(R.id.addCraftsmanToolButton)
-                .selectCraftsman(false)
-            requireView().findViewById<AddToolButton>(R.id.addOtherToolButton)
-                .selectOther(true)
-        }
+        requireView().findViewById<AddToolButton>(R.id.addCraftsmanToolButton).setOnClickListener(NewAddMenuClickListener(this, 0))
+        requireView().findViewById<AddToolButton>(R.id.addOtherToolButton).setOnClickListener(NewAddMenuClickListener(this, 1))
 
         // Continue always opens manual entry, whichever button is selected, and logs the manual
         // event.
-        requireView().findViewById<AppCompatButton>(R.id.btn_continue_add_tool).setOnClickListener {
-            analytics.logEvent(AnalyticsConstants.Events.add_tool_manual)
-            val navController = NavHostFragment.findNavController(this)
-            // The action id is resolved from the current destination, so the graph must define it
-            // for this fragment too.
-            navController.navigate(
-                R.id.action_addMenuFragment_to_manualAddTool
-            )
-        }
+        requireView().findViewById<AppCompatButton>(R.id.btn_continue_add_tool).setOnClickListener(NewAddMenuClickListener(this, 2))
     }
 
 }

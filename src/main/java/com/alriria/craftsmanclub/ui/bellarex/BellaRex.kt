@@ -24,6 +24,8 @@ import com.alriria.craftsmanclub.datasource.AppPreference
 import com.alriria.craftsmanclub.theme.CAButton
 
 import javax.inject.Inject
+import bellarex.BellaRexClickListener
+import dialogs.DialogShowListener
 
 /**
  * Full-height, non-draggable sheet shown on completion. numSteps is inserted into the info text,
@@ -65,7 +67,7 @@ class BellaRex(
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog
         // The bottom sheet container is looked up only after the dialog is showing.
-        bottomSheetDialog.setOnShowListener { onDialogShow(it) }
+        bottomSheetDialog.setOnShowListener(DialogShowListener(this))
         return bottomSheetDialog
     }
 
@@ -90,13 +92,13 @@ class BellaRex(
             resources.getString(R.string.ScratchOff_Dialog_Info_Text, numSteps)
 
         requireView().findViewById<ImageButton>(R.id.btn_close_perks_pop_over)
-            .setOnClickListener { onXButtonClick(it) }
+            .setOnClickListener(BellaRexClickListener(this, 0))
 
         requireView().findViewById<TextView>(R.id.tv_close)
-            .setOnClickListener { onCloseClick(it) }
+            .setOnClickListener(BellaRexClickListener(this, 1))
 
         requireView().findViewById<CAButton>(R.id.btn_go_to_perks)
-            .setOnClickListener { onGoToPerksClick(it) }
+            .setOnClickListener(BellaRexClickListener(this, 2))
 
         val slideDownAnimation =
             AnimatorInflater.loadAnimator(
@@ -107,39 +109,45 @@ class BellaRex(
         slideDownAnimation.start()
     }
 
-    private fun onCloseClick(v: View) {
-        analytics.logEvent(AnalyticsConstants.Events.pc_close)
-        dialog?.dismiss()
-    }
 
-    private fun onXButtonClick(v: View) {
-        analytics.logEvent(AnalyticsConstants.Events.pc_x_button)
-        dialog?.dismiss()
-    }
+    companion object {
+        @JvmStatic
+        fun BellaRex.onCloseClick(v: View) {
+            analytics.logEvent(AnalyticsConstants.Events.pc_close)
+            dialog?.dismiss()
+        }
 
-    /**
-     * Order: log, dismiss, store the preference flag, then notify the listener.
-     */
-    private fun onGoToPerksClick(v: View) {
-        analytics.logEvent(AnalyticsConstants.Events.pc_go_to_perks)
-        dialog?.dismiss()
-        appPreferences.goToPerksPopUp = true
-        listener.goToPerks()
-    }
+        @JvmStatic
+        fun BellaRex.onXButtonClick(v: View) {
+            analytics.logEvent(AnalyticsConstants.Events.pc_x_button)
+            dialog?.dismiss()
+        }
 
-    /**
-     * If the container is not found, the sheet keeps its default height, state and dragging.
-     * Otherwise it is expanded and locked, so it cannot be swiped away.
-     */
-    private fun onDialogShow(dialog: DialogInterface) {
-        val d = dialog as BottomSheetDialog
-        val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
-        bottomSheet?.let {
-            mBottomSheetBehavior = BottomSheetBehavior.from(it)
-            setupFullHeight(it)
-            mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
-            mBottomSheetBehavior?.isDraggable = false
+        /**
+         * Order: log, dismiss, store the preference flag, then notify the listener.
+         */
+        @JvmStatic
+        fun BellaRex.onGoToPerksClick(v: View) {
+            analytics.logEvent(AnalyticsConstants.Events.pc_go_to_perks)
+            dialog?.dismiss()
+            appPreferences.goToPerksPopUp = true
+            listener.goToPerks()
+        }
+
+        /**
+         * If the container is not found, the sheet keeps its default height, state and dragging.
+         * Otherwise it is expanded and locked, so it cannot be swiped away.
+         */
+        @JvmStatic
+        fun BellaRex.onDialogShow(dialog: DialogInterface) {
+            val d = dialog as BottomSheetDialog
+            val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
+            bottomSheet?.let {
+                mBottomSheetBehavior = BottomSheetBehavior.from(it)
+                setupFullHeight(it)
+                mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                mBottomSheetBehavior?.isDraggable = false
+            }
         }
     }
-
 }

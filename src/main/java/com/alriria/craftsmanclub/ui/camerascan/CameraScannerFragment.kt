@@ -129,7 +129,259 @@ class CameraScannerFragment : Fragment(), MainActivity.OnPermissionResult {
         // Null values are ignored. Each error becomes one dialog, with the enum name as its
         // fragment tag. Only the first two cases offer Cancel; the rest offer a single retry
         // button.
-        viewModel.scannerError.observe(viewLifecycleOwner) { error: USNErrorMessage? ->
+        viewModel.scannerError.observe(viewLifecycleOwner, CameraScannerChangeObserver(this, 0))
+
+        // onScanSuccess clears the results before navigating.
+        viewModel.scannerSuccess.observe(viewLifecycleOwner, CameraScannerChangeObserver(this, 1))
+        requireView().findViewById<ImageView>(R.id.back_arrow_scan_tool).setOnClickListener(CameraScannerClickListener(this, 1))
+        setCameraSquareColor()
+        checkPermissions()
+    }
+
+    override fun processResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        // Only results for this screen's own request code are handled.
+        if (requestCode == PERMISSION_REQUESTS) {
+            if (allPermissionsGranted()) {
+                showScannerScreen()
+            } else {
+                showPermissionsNeededScreen()
+            }
+        }
+    }
+
+    private fun checkPermissions() {
+        if (allPermissionsGranted()) {
+            showScannerScreen()
+        } else {
+            getRuntimePermissions()
+        }
+    }
+
+    private fun allPermissionsGranted(): Boolean {
+        // An empty permission list counts as granted.
+        for (permission: String in getRequiredPermissions()) {
+            if (!isPermissionGranted(requireContext(), Manifest.permission.CAMERA)) {
+                return false
+            }
+        }
+        return true
+    }
+
+    private fun getRuntimePermissions() {
+        val allNeededPermissions = ArrayList<String>()
+        // Only the permissions not yet granted are requested.
+        for (permission: String in getRequiredPermissions()) {
+            if (!isPermissionGranted(this.requireContext(), permission)) {
+                allNeededPermissions.add(permission)
+            }
+        }
+
+        if (allNeededPermissions.isNotEmpty()) {
+            // The explanation screen is shown first, so it stays behind the system prompt and
+            // remains if the user denies. The request goes through the activity, so MainActivity
+            // receives the result and passes it to processResult.
+            showPermissionsNeededScreen()
+            ActivityCompat.requestPermissions(
+                this.requireActivity(), allNeededPermissions.toTypedArray(), PERMISSION_REQUESTS)
+        }
+    }
+
+    private fun showPermissionsNeededScreen() {
+        requireView().findViewById<RelativeLayout>(R.id.camera_scanner_container).visibility = View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.camera_access_container).visibility = View.VISIBLE
+        // Once access is denied, the settings page is the remaining path. Coming back triggers
+        // onResume, which re-checks the permissions.
+        requireView().findViewById<AppCompatButton>(R.id.camera_access_button).setOnClickListener(CameraScannerClickListener(this, 0))
+    }
+
+    private fun showScannerScreen() {
+        requireView().findViewById<RelativeLayout>(R.id.camera_scanner_container).visibility = View.VISIBLE
+        requireView().findViewById<RelativeLayout>(R.id.camera_access_container).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.cancel_barcode_scanner).setOnClickListener(CameraScannerClickListener(this, 3))
+        // If the detector is not functional, the camera is never started. The preview stays empty
+        // while the cancel button still works.
+        if (viewModel.isDetectorFunctional()) {
+            viewModel.initCamera()
+            val surfaceView = requireView().findViewById<SurfaceView>(R.id.camera_preview_surface)
+            // The camera starts from the surface callbacks, not here, because it needs a live
+            // surface holder.
+            surfaceView
+                .holder
+                .addCallback(getSurfaceCallback())
+            surfaceView.invalidate()
+        }
+    }
+
+    /**
+     * Returns every permission the manifest requests, not only the camera permission. Returns an
+     * empty array when the manifest requests none or the lookup throws.
+     */
+    private fun getRequiredPermissions(): Array<String> {
+        return try {
+            val applicationInfo = activity?.packageManager?.getPackageInfo(
+                activity!!.packageName, PackageManager.GET_PERMISSIONS)
+
+            val ps = applicationInfo?.requestedPermissions
+
+            if (ps != null && ps.isNotEmpty()) {
+                return ps
+            } else {
+                arrayOf()
+            }
+        } catch (e: Exception) {
+            arrayOf()
+        }
+    }
+
+    private fun getSurfaceCallback(): SurfaceHolder.Callback {
+        // Surface creation and surface resize both route to the same start call. Destroying the
+        // surface releases the camera, so it does not outlive the preview.
+        return object : SurfaceHolder.Callback {
+            override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
+                viewModel.startIfCameraIsReady(surfaceHolder)
+            }
+
+            override fun surfaceChanged(
+                surfaceHolder: SurfaceHolder,
+                format: Int,
+                width: Int,
+                height: Int
+            ) {
+                viewModel.startIfCameraIsReady(surfaceHolder)
+            }
+
+            override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
+                viewModel.releaseCamera()
+            }
+        }
+    }
+
+    @Synchronized
+    fun showDialog(
+        title: String,
+        message: String,
+        cancelText: String?,
+        positiveText: String?,
+        cancelAction: View.OnClickListener?,
+        positiveAction: View.OnClickListener?,
+        tag: String
+    ) {
+        // At most one dialog is shown at a time. Any previous one is dismissed before the new one
+        // replaces it.
+        if (dialog != null) {
+            hideDialog()
+            dialog = null
+        }
+        dialog = ScannerErrorDialog.newInstance(
+            title,
+            message,
+            cancelText,
+            positiveText,
+            cancelAction,
+            positiveAction,
+            getXAction()
+        )
+        dialog?.show(this.parentFragmentManager, tag)
+    }
+
+    @Synchronized
+    fun showDialog(newDialog: ScannerErrorDialog) {
+        if (dialog != null) {
+            hideDialog()
+            dialog = null
+        }
+        dialog = newDialog
+        // commitAllowingStateLoss does not throw if state was already saved, but the dialog may
+        // not be restored afterwards.
+        parentFragmentManager.beginTransaction().add(newDialog, newDialog.tag).commitAllowingStateLoss()
+    }
+
+    @Synchronized
+    fun hideDialog() {
+        // The reference is not cleared here. Callers that replace the dialog set it to null
+        // themselves.
+        if (dialog != null && !dialog!!.isHidden) {
+            dialog?.dismiss()
+        }
+    }
+
+    private fun getXAction(): View.OnClickListener = CameraScannerClickListener(this, 2)
+
+    private fun getCancelAction(): View.OnClickListener = CameraScannerClickListener(this, 4)
+
+    private fun getRetryAction(): View.OnClickListener = CameraScannerClickListener(this, 5)
+
+    private fun vibratePhone() {
+        val vibrator = vibrator
+        if (vibrator != null && vibrator.hasVibrator()) {
+            // Both branches give a 50 ms pulse. API 26 and above use VibrationEffect, while older
+            // versions use the plain duration overload.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val vibratorEffect: VibrationEffect =
+                VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE)
+                vibrator.vibrate(vibratorEffect)
+            } else {
+                vibrator.vibrate(50)
+            }
+        }
+    }
+
+    private fun setCameraSquareColor() {
+        // Tints the four corner markers with the brand color. Skipped when the fragment has no
+        // context.
+        context?.let {
+            val color = ThemeUtils.getCameraSquareColorByBrand(themeManager, it)
+            requireView().findViewById<View>(R.id.left_top_corner).backgroundTintList = ColorStateList.valueOf(color)
+            requireView().findViewById<View>(R.id.right_top_corner).backgroundTintList = ColorStateList.valueOf(color)
+            requireView().findViewById<View>(R.id.left_bottom_corner).backgroundTintList = ColorStateList.valueOf(color)
+            requireView().findViewById<View>(R.id.right_bottom_corner).backgroundTintList = ColorStateList.valueOf(color)
+        }
+
+    }
+
+    companion object {
+        private const val TAG = "CameraScannerFragment"
+        /**
+         * Passed to requestPermissions and matched in processResult.
+         */
+        private const val PERMISSION_REQUESTS = 1
+
+        private fun isPermissionGranted(context: Context, permission: String): Boolean {
+            if (ContextCompat.checkSelfPermission(context, permission)
+                == PackageManager.PERMISSION_GRANTED
+            ) {
+                Log.i(TAG, "Permission granted: $permission")
+                return true
+            }
+            Log.i(TAG, "Permission NOT granted: $permission")
+            return false
+        }
+
+        @JvmStatic
+        fun CameraScannerFragment.onScanSuccess(usnBarCodeFormat: USNBarcodeFormat?) {
+            if (usnBarCodeFormat != null) {
+                viewModel.clearScannerResults()
+                //scan success
+                vibratePhone()
+                // This key must match the key the success screen reads the barcode from.
+                val args =
+                    bundleOf("com.alriria.consumer.app.ui.usnsuccesscan.usnBarcodeFormat" to usnBarCodeFormat)
+                NavHostFragment.findNavController(this).navigate(R.id.action_cameraScannerFragment_to_ScanSuccessFragment, args)
+            }
+        }
+
+        @JvmStatic
+        fun CameraScannerFragment.openAppSettings(view: View) {
+            // Opens this app's details page in system settings.
+            val intent =
+                Intent(
+                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity?.getPackageName(), this.toString()))
+            startActivity(intent)
+        }
+
+        @JvmStatic
+        fun CameraScannerFragment.onScannerError(error: USNErrorMessage?) {
             if (error != null)
                 when (error) {
                     USNErrorMessage.TOOL_NOT_FOUND -> {
@@ -220,216 +472,21 @@ class CameraScannerFragment : Fragment(), MainActivity.OnPermissionResult {
                 }
         }
 
-        // onScanSuccess clears the results before navigating.
-        viewModel.scannerSuccess.observe(viewLifecycleOwner) { value: USNBarcodeFormat? ->
-            if (value != null) {
-                onScanSuccess(value)
-            }
-        }
-        requireView().findViewById<ImageView>(R.id.back_arrow_scan_tool).setOnClickListener {
+        @JvmStatic
+        fun CameraScannerFragment.onBackClick(view: View) {
             analytics.logEvent(AnalyticsConstants.Events.scan_add_back)
             NavHostFragment.findNavController(this).popBackStack()
         }
-        setCameraSquareColor()
-        checkPermissions()
-    }
 
-    override fun processResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // Only results for this screen's own request code are handled.
-        if (requestCode == PERMISSION_REQUESTS) {
-            if (allPermissionsGranted()) {
-                showScannerScreen()
-            } else {
-                showPermissionsNeededScreen()
-            }
-        }
-    }
-
-    private fun checkPermissions() {
-        if (allPermissionsGranted()) {
-            showScannerScreen()
-        } else {
-            getRuntimePermissions()
-        }
-    }
-
-    private fun allPermissionsGranted(): Boolean {
-        // An empty permission list counts as granted.
-        for (permission: String in getRequiredPermissions()) {
-            if (!isPermissionGranted(requireContext(), Manifest.permission.CAMERA)) {
-                return false
-            }
-        }
-        return true
-    }
-
-    private fun getRuntimePermissions() {
-        val allNeededPermissions = ArrayList<String>()
-        // Only the permissions not yet granted are requested.
-        for (permission: String in getRequiredPermissions()) {
-            if (!isPermissionGranted(this.requireContext(), permission)) {
-                allNeededPermissions.add(permission)
-            }
-        }
-
-        if (allNeededPermissions.isNotEmpty()) {
-            // The explanation screen is shown first, so it stays behind the system prompt and
-            // remains if the user denies. The request goes through the activity, so MainActivity
-            // receives the result and passes it to processResult.
-            showPermissionsNeededScreen()
-            ActivityCompat.requestPermissions(
-                this.requireActivity(), allNeededPermissions.toTypedArray(), PERMISSION_REQUESTS)
-        }
-    }
-
-    private fun showPermissionsNeededScreen() {
-        requireView().findViewById<RelativeLayout>(R.id.camera_scanner_container).visibility = View.GONE
-        requireView().findViewById<RelativeLayout>(R.id.camera_access_container).visibility = View.VISIBLE
-        // Once access is denied, the settings page is the remaining path. Coming back triggers
-        // onResume, which re-checks the permissions.
-        requireView().findViewById<AppCompatButton>(R.id.camera_access_button).setOnClickListener {
-            openAppSettings()
-        }
-    }
-
-    private fun showScannerScreen() {
-        requireView().findViewById<RelativeLayout>(R.id.camera_scanner_container).visibility = View.VISIBLE
-        requireView().findViewById<RelativeLayout>(R.id.camera_access_container).visibility = View.GONE
-        requireView().findViewById<TextView>(R.id.cancel_barcode_scanner).setOnClickListener {
+        @JvmStatic
+        fun CameraScannerFragment.onCancelScanClick(view: View) {
             analytics.logEvent(AnalyticsConstants.Events.scan_add_cancel)
             NavHostFragment.findNavController(this).popBackStack()
         }
-        // If the detector is not functional, the camera is never started. The preview stays empty
-        // while the cancel button still works.
-        if (viewModel.isDetectorFunctional()) {
-            viewModel.initCamera()
-            val surfaceView = requireView().findViewById<SurfaceView>(R.id.camera_preview_surface)
-            // The camera starts from the surface callbacks, not here, because it needs a live
-            // surface holder.
-            surfaceView
-                .holder
-                .addCallback(getSurfaceCallback())
-            surfaceView.invalidate()
-        }
-    }
 
-    private fun openAppSettings() {
-        // Opens this app's details page in system settings.
-        val intent =
-            Intent(
-            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-            Uri.fromParts("package", activity?.getPackageName(), this.toString()))
-        startActivity(intent)
-    }
-
-    /**
-     * Returns every permission the manifest requests, not only the camera permission. Returns an
-     * empty array when the manifest requests none or the lookup throws.
-     */
-    private fun getRequiredPermissions(): Array<String> {
-        return try {
-            val applicationInfo = activity?.packageManager?.getPackageInfo(
-                activity!!.packageName, PackageManager.GET_PERMISSIONS)
-
-            val ps = applicationInfo?.requestedPermissions
-
-            if (ps != null && ps.isNotEmpty()) {
-                return ps
-            } else {
-                arrayOf()
-            }
-        } catch (e: Exception) {
-            arrayOf()
-        }
-    }
-
-    private fun getSurfaceCallback(): SurfaceHolder.Callback {
-        // Surface creation and surface resize both route to the same start call. Destroying the
-        // surface releases the camera, so it does not outlive the preview.
-        return object : SurfaceHolder.Callback {
-            override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
-                viewModel.startIfCameraIsReady(surfaceHolder)
-            }
-
-            override fun surfaceChanged(
-                surfaceHolder: SurfaceHolder,
-                format: Int,
-                width: Int,
-                height: Int
-            ) {
-                viewModel.startIfCameraIsReady(surfaceHolder)
-            }
-
-            override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
-                viewModel.releaseCamera()
-            }
-        }
-    }
-
-    private fun onScanSuccess(usnBarCodeFormat: USNBarcodeFormat?) {
-        if (usnBarCodeFormat != null) {
-            viewModel.clearScannerResults()
-            //scan success
-            vibratePhone()
-            // This key must match the key the success screen reads the barcode from.
-            val args =
-                bundleOf("com.alriria.consumer.app.ui.usnsuccesscan.usnBarcodeFormat" to usnBarCodeFormat)
-            NavHostFragment.findNavController(this).navigate(R.id.action_cameraScannerFragment_to_ScanSuccessFragment, args)
-        }
-    }
-
-    @Synchronized
-    fun showDialog(
-        title: String,
-        message: String,
-        cancelText: String?,
-        positiveText: String?,
-        cancelAction: View.OnClickListener?,
-        positiveAction: View.OnClickListener?,
-        tag: String
-    ) {
-        // At most one dialog is shown at a time. Any previous one is dismissed before the new one
-        // replaces it.
-        if (dialog != null) {
-            hideDialog()
-            dialog = null
-        }
-        dialog = ScannerErrorDialog.newInstance(
-            title,
-            message,
-            cancelText,
-            positiveText,
-            cancelAction,
-            positiveAction,
-            getXAction()
-        )
-        dialog?.show(this.parentFragmentManager, tag)
-    }
-
-    @Synchronized
-    fun showDialog(newDialog: ScannerErrorDialog) {
-        if (dialog != null) {
-            hideDialog()
-            dialog = null
-        }
-        dialog = newDialog
-        // commitAllowingStateLoss does not throw if state was already saved, but the dialog may
-        // not be restored afterwards.
-        parentFragmentManager.beginTransaction().add(newDialog, newDialog.tag).commitAllowingStateLoss()
-    }
-
-    @Synchronized
-    fun hideDialog() {
-        // The reference is not cleared here. Callers that replace the dialog set it to null
-        // themselves.
-        if (dialog != null && !dialog!!.isHidden) {
-            dialog?.dismiss()
-        }
-    }
-
-    private fun getXAction(): View.OnClickListener {
-        // Restarts the camera like the retry action, but without calling codeProcessingDone.
-        return View.OnClickListener {
+        @JvmStatic
+        fun CameraScannerFragment.restartCamera(view: View) {
+            // Restarts the camera like the retry action, but without calling codeProcessingDone.
             hideDialog()
             if (viewModel.isDetectorFunctional()) {
                 viewModel.initCamera()
@@ -440,20 +497,18 @@ class CameraScannerFragment : Fragment(), MainActivity.OnPermissionResult {
                 surfaceView.invalidate()
             }
         }
-    }
 
-    private fun getCancelAction(): View.OnClickListener {
-        return View.OnClickListener {
+        @JvmStatic
+        fun CameraScannerFragment.onCancelDialogClick(view: View) {
             hideDialog()
             // Reuses the back arrow's click handler, so the scan_add_back event is logged and the
             // back stack is popped in one place.
             requireView().findViewById<ImageView>(R.id.back_arrow_scan_tool)
                 .performClick()
         }
-    }
 
-    private fun getRetryAction(): View.OnClickListener {
-        return View.OnClickListener {
+        @JvmStatic
+        fun CameraScannerFragment.onRetryClick(view: View) {
             hideDialog()
             // codeProcessingDone is called before the camera is initialised again.
             viewModel.codeProcessingDone()
@@ -465,53 +520,6 @@ class CameraScannerFragment : Fragment(), MainActivity.OnPermissionResult {
                     .addCallback(getSurfaceCallback())
                 surfaceView.invalidate()
             }
-        }
-    }
-
-    private fun vibratePhone() {
-        val vibrator = vibrator
-        if (vibrator != null && vibrator.hasVibrator()) {
-            // Both branches give a 50 ms pulse. API 26 and above use VibrationEffect, while older
-            // versions use the plain duration overload.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val vibratorEffect: VibrationEffect =
-                VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE)
-                vibrator.vibrate(vibratorEffect)
-            } else {
-                vibrator.vibrate(50)
-            }
-        }
-    }
-
-    private fun setCameraSquareColor() {
-        // Tints the four corner markers with the brand color. Skipped when the fragment has no
-        // context.
-        context?.let {
-            val color = ThemeUtils.getCameraSquareColorByBrand(themeManager, it)
-            requireView().findViewById<View>(R.id.left_top_corner).backgroundTintList = ColorStateList.valueOf(color)
-            requireView().findViewById<View>(R.id.right_top_corner).backgroundTintList = ColorStateList.valueOf(color)
-            requireView().findViewById<View>(R.id.left_bottom_corner).backgroundTintList = ColorStateList.valueOf(color)
-            requireView().findViewById<View>(R.id.right_bottom_corner).backgroundTintList = ColorStateList.valueOf(color)
-        }
-
-    }
-
-    companion object {
-        private const val TAG = "CameraScannerFragment"
-        /**
-         * Passed to requestPermissions and matched in processResult.
-         */
-        private const val PERMISSION_REQUESTS = 1
-
-        private fun isPermissionGranted(context: Context, permission: String): Boolean {
-            if (ContextCompat.checkSelfPermission(context, permission)
-                == PackageManager.PERMISSION_GRANTED
-            ) {
-                Log.i(TAG, "Permission granted: $permission")
-                return true
-            }
-            Log.i(TAG, "Permission NOT granted: $permission")
-            return false
         }
     }
 }

@@ -18,6 +18,7 @@ import com.alriria.craftsmanclub.analytics.AnalyticsConstants
 import com.alriria.craftsmanclub.datasource.AppPreference
 import com.alriria.craftsmanclub.model.Account
 import com.alriria.craftsmanclub.networking.RestApiCall
+import com.alriria.craftsmanclub.ui.activitymain.DelegatingBooleanObserver
 import com.alriria.craftsmanclub.ui.activitymain.MainActivity
 import com.alriria.craftsmanclub.ui.adapters.MelsaNoAdapter
 import com.alriria.craftsmanclub.ui.usermanuals.UserManualsActivity
@@ -87,15 +88,7 @@ class HomeFragment : Fragment(), MelsaNoAdapter.TodaysPicksOnClickListener {
 
         // Observing with viewLifecycleOwner detaches these observers when the view is destroyed,
         // so they never touch synthetic views from an old view.
-        homeViewModel.isLoading.observe(viewLifecycleOwner, { isLoading ->
-            if (isLoading) {
-                loading_view.visibility = View.VISIBLE
-                home_container.visibility = View.GONE
-            } else {
-                loading_view.visibility = View.GONE
-                home_container.visibility = View.VISIBLE
-            }
-        })
+        homeViewModel.isLoading.observe(viewLifecycleOwner, DelegatingBooleanObserver(this))
         // The emitted value is ignored. Every emission rebuilds the card list, creates a fresh
         // adapter and re-registers the click listeners.
         homeViewModel.qualified.observe(viewLifecycleOwner, ChangeDispatcher(this, view))
@@ -160,12 +153,31 @@ class HomeFragment : Fragment(), MelsaNoAdapter.TodaysPicksOnClickListener {
             group_welcome_message.visibility = View.VISIBLE
             cardList.addAll(getCardsList())
             btn_welcome_banner.text = getString(R.string.action_view_perks)
-            view.btn_welcome_banner.setOnClickListener { goToPerks() }
+            view.btn_welcome_banner.setOnClickListener(HomeClickListener(this, 0))
             todays_picks_list.adapter = MelsaNoAdapter(cardList, this)
-            cv_user_manual.setOnClickListener {
-                startActivity( Intent(activity, UserManualsActivity::class.java) )
-                activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            cv_user_manual.setOnClickListener(HomeClickListener(this, 1))
+        }
+
+        @JvmStatic
+        fun HomeFragment.handleLoadingState(isLoading: Boolean) {
+            if (isLoading) {
+                loading_view.visibility = View.VISIBLE
+                home_container.visibility = View.GONE
+            } else {
+                loading_view.visibility = View.GONE
+                home_container.visibility = View.VISIBLE
             }
+        }
+
+        @JvmStatic
+        fun HomeFragment.handlePerksClick(view: View) {
+            goToPerks()
+        }
+
+        @JvmStatic
+        fun HomeFragment.openUserManuals(view: View) {
+            startActivity( Intent(activity, UserManualsActivity::class.java) )
+            activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -126,10 +127,6 @@ class ManualAddTool : Fragment() {
         binding!!.imageViewTool.setDefaultImage()
     }
 
-    private fun setLoadingVisible(setValue: Boolean) {
-        requireView().findViewById<CAProgressBar>(R.id.loading).visibility = if (setValue) View.VISIBLE else View.GONE
-    }
-
     /**
      * Completeness needs all five fields, including serial number and purchase date. The add
      * button (enableBtnAddTool) needs only model, brand and name. The result is passed to
@@ -142,12 +139,6 @@ class ManualAddTool : Fragment() {
                     && !binding!!.toolName.editText?.text.toString().isBlank()
                     && !binding!!.serialNumber.editText?.text.toString().isBlank()
                     && binding!!.purchaseDate.text.toString().isNotEmpty())
-    }
-
-    private fun onBrandFocusChanged(view: View, isFocused: Boolean) {
-        if (!isFocused) {
-            viewModel.validateBrand(binding!!.autocompleteToolBrand.text.toString())
-        }
     }
 
 
@@ -281,86 +272,11 @@ class ManualAddTool : Fragment() {
 
     }
 
-    /**
-     * Needs API 24 (N). onViewCreated carries the same annotation because it registers this
-     * callback.
-     */
-    @RequiresApi(Build.VERSION_CODES.N)
-    private fun onPurchaseDateSelected(selection: Long) {
-        requireView().findViewById<TextView>(R.id.purchase_date).text = Utils.convertUTCtoLocalDate(selection)
-        checkIsComplete()
-    }
-
     private fun showOwnershipDetails() {
         val dialog = InfoDialog.newInstance(
             getString(R.string.Ownership_Label_OwnershipDetails_Text),
             getString(R.string.ownership_details_description))
         dialog.show(requireActivity().supportFragmentManager, "ownership_details_dialog")
-    }
-
-    private fun updateBrandError(state: AddToolFormState) {
-        if (created) {
-            created = false
-        } else {
-            requireView().findViewById<CATextInputLayout>(R.id.tool_brand).let {
-                // Error state is changed only while the field is shown. A hidden field keeps
-                // whatever state it had.
-                if (it.visibility == View.VISIBLE) {
-                    if (state.toolBrandError) {
-                        it.isErrorEnabled = true
-                        // A single space turns on the layout's error styling without any built-in
-                        // message text. The visible message is the separate TextView below.
-                        it.error = " "
-                        requireView().findViewById<CATextView>(R.id.tv_error_message_tool_brand).visibility =
-                            View.VISIBLE
-                    } else {
-                        it.isErrorEnabled = false
-                        it.error = null
-                        requireView().findViewById<CATextView>(R.id.tv_error_message_tool_brand).visibility =
-                            View.GONE
-                    }
-                }
-            }
-        }
-
-    }
-    private fun updateModelNumberError(state: AddToolFormState) {
-        requireView().findViewById<CATextInputLayout>(R.id.model_number).let {
-            if (it.visibility == View.VISIBLE) {
-                if (state.modelNumberError) {
-                    it.isErrorEnabled = true
-                    it.error = " "
-                    requireView().findViewById<CATextView>(R.id.tv_error_message_model_number).visibility =
-                        View.VISIBLE
-                } else {
-                    it.isErrorEnabled = false
-                    it.error = null
-                    requireView().findViewById<CATextView>(R.id.tv_error_message_model_number).visibility =
-                        View.GONE
-                }
-            }
-        }
-
-    }
-
-    private fun updateToolNameError(state: AddToolFormState) {
-        if (binding!!.toolName.visibility == View.VISIBLE) {
-            if (state.toolNameError) {
-                binding!!.toolName.isErrorEnabled = true
-                binding!!.toolName.error = getString(R.string.msg_tool_name_is_requiered)
-            } else {
-                binding!!.toolName.isErrorEnabled = false
-                binding!!.toolName.error = null
-            }
-        }
-    }
-
-    private fun onToolAdded(callback: DataCallback<*>) {
-        // The host must be MainActivity, or this cast throws. After reporting, the screen closes
-        // through the activity's back handling.
-        val mainActivity = (activity as MainActivity)
-        mainActivity.onToolAddedSuccessfully(isComplete)
-        activity?.onBackPressed()
     }
 
     private fun onBackClick() {
@@ -495,27 +411,19 @@ class ManualAddTool : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         /** viewModel observers **/
-        viewModel.modelList.observe(viewLifecycleOwner) {
-            onViewCreatedModelListLoaded(it)
-        }
-        viewModel.isLoading.observe(viewLifecycleOwner) {
-            setLoadingVisible(it)
-        }
-        viewModel.errorObservable.observe(viewLifecycleOwner) {
-            Snackbar.make(requireView().findViewById<View>(R.id.root_container), it, Snackbar.LENGTH_SHORT)
-                .setBackgroundTint(Color.RED)
-                .show()
-        }
+        viewModel.modelList.observe(viewLifecycleOwner, ManualAddToolObserver(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, ManualAddToolObserver(this, 1))
+        viewModel.errorObservable.observe(viewLifecycleOwner, ManualAddToolObserver(this, 2))
 
 
-        viewModel.toolBrand.observe(viewLifecycleOwner) { updateBrandError(it) }
-        viewModel.modelNumber.observe(viewLifecycleOwner) { updateModelNumberError(it) }
-        viewModel.toolName.observe(viewLifecycleOwner) { updateToolNameError(it) }
-        viewModel.addTool.observe(viewLifecycleOwner) { onToolAdded(it) }
+        viewModel.toolBrand.observe(viewLifecycleOwner, ManualAddToolObserver(this, 3))
+        viewModel.modelNumber.observe(viewLifecycleOwner, ManualAddToolObserver(this, 4))
+        viewModel.toolName.observe(viewLifecycleOwner, ManualAddToolObserver(this, 5))
+        viewModel.addTool.observe(viewLifecycleOwner, ManualAddToolObserver(this, 6))
 
-        binding!!.btnBackAddTool.setOnClickListener { onBackClick() }
-        requireView().findViewById<AppCompatButton>(R.id.btn_cancel_add_to_toolbox).setOnClickListener { onCancelClick() }
-        requireView().findViewById<CAButton>(R.id.btn_add_to_toolbox).setOnClickListener { onAddToolClick() }
+        binding!!.btnBackAddTool.setOnClickListener(ManualAddToolClickListener(this, 2))
+        requireView().findViewById<AppCompatButton>(R.id.btn_cancel_add_to_toolbox).setOnClickListener(ManualAddToolClickListener(this, 3))
+        requireView().findViewById<CAButton>(R.id.btn_add_to_toolbox).setOnClickListener(ManualAddToolClickListener(this, 4))
 
         // Initialize values for brands
         enumValues = ArrayList()
@@ -523,10 +431,7 @@ class ManualAddTool : Fragment() {
             enumValues?.add(enum.displayName)
         }
 
-        binding!!.autocompleteToolBrand.onFocusChangeListener = View.OnFocusChangeListener { view, b ->
-            onBrandFocusChanged(view, b)
-
-        }
+        binding!!.autocompleteToolBrand.onFocusChangeListener = ManualAddToolFocusListener(this)
 
         binding!!.autocompleteToolBrand.setAdapter(CASimpleListAdapter(
             requireContext(),
@@ -536,9 +441,7 @@ class ManualAddTool : Fragment() {
         )
 
         binding!!.autocompleteToolBrand.threshold = 3
-        binding!!.autocompleteToolBrand.setOnItemClickListener { view, _, position, _ ->
-            onBrandItemSelected(binding!!.autocompleteToolBrand, view, position)
-        }
+        binding!!.autocompleteToolBrand.onItemClickListener = ManualAddToolItemClickListener(this, binding!!.autocompleteToolBrand)
         binding!!.autocompleteToolBrand.setOnClickListener {
             onBrandClick(binding!!.autocompleteToolBrand, it)
         }
@@ -632,18 +535,12 @@ class ManualAddTool : Fragment() {
 
         modelNumberAuto.addTextChangedListener(modelTextWatcher)
 
-        modelNumberAuto.setOnItemClickListener { _, _, position, _ ->
-            onModelItemSelected(modelNumberAuto, position)
-        }
+        modelNumberAuto.onItemClickListener = ManualAddToolItemClickListener(modelNumberAuto, this)
         modelNumberAuto.setOnClickListener {
             dismissModelDropDown(modelNumberAuto)
         }
-        modelNumberAuto.onFocusChangeListener = View.OnFocusChangeListener { _, focused ->
-            onModelFocusChanged(modelNumberAuto, focused)
-        }
-        modelNumberAuto.setOnEditorActionListener { _, actionId, _ ->
-            onModelEditorAction(actionId)
-        }
+        modelNumberAuto.onFocusChangeListener = ManualAddToolTextFocusListener(this, modelNumberAuto)
+        modelNumberAuto.setOnEditorActionListener(ManualAddToolEditorActionListener(this, 0))
 
 
         binding!!.toolName.editText?.afterTextChanged {
@@ -653,32 +550,161 @@ class ManualAddTool : Fragment() {
             viewModel.validateName(it)
         }
 
-        binding!!.toolName.editText?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
-            onToolNameFocusChanged(v as EditText, hasFocus)
-        }
+        binding!!.toolName.editText?.onFocusChangeListener = ManualAddToolTextFocusListener(this, binding!!.toolName.editText)
 
         binding!!.serialNumber.editText?.afterTextChanged {
             enableBtnAddTool()
         }
 
 
-        binding!!.serialNumber.editText?.setOnEditorActionListener { _, actionId, _ ->
-            onSerialNumberEditorAction(actionId)
-        }
+        binding!!.serialNumber.editText?.setOnEditorActionListener(ManualAddToolEditorActionListener(this, 1))
 
-        binding!!.purchaseDate.setOnClickListener {
+        binding!!.purchaseDate.setOnClickListener(ManualAddToolClickListener(this, 0))
+
+        datePicker.addOnPositiveButtonClickListener(ManualAddToolDatePickerListener(this))
+        requireView().findViewById<ImageView>(R.id.iv_ownership_details_info).setOnClickListener(ManualAddToolClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun ManualAddTool.showPurchaseDatePicker(view: View) {
             datePicker.show(requireActivity().supportFragmentManager, "Calendar")
         }
 
-        datePicker.addOnPositiveButtonClickListener {
-            onPurchaseDateSelected(it)
+        @JvmStatic
+        fun ManualAddTool.showOwnershipDetails(view: View) = showOwnershipDetails()
+
+        @JvmStatic
+        fun ManualAddTool.onBackClick(view: View) = onBackClick()
+
+        @JvmStatic
+        fun ManualAddTool.onCancelClick(view: View) = onCancelClick()
+
+        @JvmStatic
+        fun ManualAddTool.onAddToolClick(view: View) = onAddToolClick()
+
+        @JvmStatic
+        fun ManualAddTool.onModelEditorAction(view: TextView, actionId: Int, event: KeyEvent?) = onModelEditorAction(actionId)
+
+        @JvmStatic
+        fun ManualAddTool.onSerialNumberEditorAction(view: TextView, actionId: Int, event: KeyEvent?) = onSerialNumberEditorAction(actionId)
+
+        @JvmStatic
+        fun ManualAddTool.onBrandItemSelected(autoCompleteView: CustomAutoCompleteTextView, parent: AdapterView<*>, view: View?, position: Int, id: Long) =
+            onBrandItemSelected(autoCompleteView, parent, position)
+
+        @JvmStatic
+        fun onModelItemSelected(autoCompleteView: CustomAutoCompleteTextView, tool: ManualAddTool, parent: AdapterView<*>, view: View?, position: Int, id: Long) =
+            tool.onModelItemSelected(autoCompleteView, position)
+
+        @JvmStatic
+        fun ManualAddTool.onModelListLoaded(response: GetToolListByBrandResponse) = onViewCreatedModelListLoaded(response)
+
+        @JvmStatic
+        fun ManualAddTool.showSnackbarMessage(message: String) {
+            Snackbar.make(requireView().findViewById<View>(R.id.root_container), message, Snackbar.LENGTH_SHORT)
+                .setBackgroundTint(Color.RED)
+                .show()
         }
-        requireView().findViewById<ImageView>(R.id.iv_ownership_details_info).setOnClickListener {
-            showOwnershipDetails()
+
+        @JvmStatic
+        fun ManualAddTool.onModelFocusChanged(autoCompleteView: CustomAutoCompleteTextView, view: View, hasFocus: Boolean) =
+            onModelFocusChanged(autoCompleteView, hasFocus)
+
+        @JvmStatic
+        fun ManualAddTool.onToolNameFocusChanged(editText: EditText, view: View, hasFocus: Boolean) = onToolNameFocusChanged(editText, hasFocus)
+
+        @JvmStatic
+        fun ManualAddTool.setLoadingVisible(setValue: Boolean) {
+            requireView().findViewById<CAProgressBar>(R.id.loading).visibility = if (setValue) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun ManualAddTool.updateBrandError(state: AddToolFormState) {
+            if (created) {
+                created = false
+            } else {
+                requireView().findViewById<CATextInputLayout>(R.id.tool_brand).let {
+                    // Error state is changed only while the field is shown. A hidden field keeps
+                    // whatever state it had.
+                    if (it.visibility == View.VISIBLE) {
+                        if (state.toolBrandError) {
+                            it.isErrorEnabled = true
+                            // A single space turns on the layout's error styling without any built-in
+                            // message text. The visible message is the separate TextView below.
+                            it.error = " "
+                            requireView().findViewById<CATextView>(R.id.tv_error_message_tool_brand).visibility =
+                                View.VISIBLE
+                        } else {
+                            it.isErrorEnabled = false
+                            it.error = null
+                            requireView().findViewById<CATextView>(R.id.tv_error_message_tool_brand).visibility =
+                                View.GONE
+                        }
+                    }
+                }
+            }
+
+        }
+
+        @JvmStatic
+        fun ManualAddTool.updateModelNumberError(state: AddToolFormState) {
+            requireView().findViewById<CATextInputLayout>(R.id.model_number).let {
+                if (it.visibility == View.VISIBLE) {
+                    if (state.modelNumberError) {
+                        it.isErrorEnabled = true
+                        it.error = " "
+                        requireView().findViewById<CATextView>(R.id.tv_error_message_model_number).visibility =
+                            View.VISIBLE
+                    } else {
+                        it.isErrorEnabled = false
+                        it.error = null
+                        requireView().findViewById<CATextView>(R.id.tv_error_message_model_number).visibility =
+                            View.GONE
+                    }
+                }
+            }
+
+        }
+
+        @JvmStatic
+        fun ManualAddTool.updateToolNameError(state: AddToolFormState) {
+            if (binding!!.toolName.visibility == View.VISIBLE) {
+                if (state.toolNameError) {
+                    binding!!.toolName.isErrorEnabled = true
+                    binding!!.toolName.error = getString(R.string.msg_tool_name_is_requiered)
+                } else {
+                    binding!!.toolName.isErrorEnabled = false
+                    binding!!.toolName.error = null
+                }
+            }
+        }
+
+        @JvmStatic
+        fun ManualAddTool.onToolAdded(callback: DataCallback<*>) {
+            // The host must be MainActivity, or this cast throws. After reporting, the screen closes
+            // through the activity's back handling.
+            val mainActivity = (activity as MainActivity)
+            mainActivity.onToolAddedSuccessfully(isComplete)
+            activity?.onBackPressed()
+        }
+
+        @JvmStatic
+        fun ManualAddTool.onBrandFocusChanged(view: View, isFocused: Boolean) {
+            if (!isFocused) {
+                viewModel.validateBrand(binding!!.autocompleteToolBrand.text.toString())
+            }
+        }
+
+        /**
+         * Needs API 24 (N). onViewCreated carries the same annotation because it registers this
+         * callback.
+         */
+        @RequiresApi(Build.VERSION_CODES.N)
+        @JvmStatic
+        fun ManualAddTool.onPurchaseDateSelected(selection: Long) {
+            requireView().findViewById<TextView>(R.id.purchase_date).text = Utils.convertUTCtoLocalDate(selection)
+            checkIsComplete()
         }
     }
-
-
-
-
 }

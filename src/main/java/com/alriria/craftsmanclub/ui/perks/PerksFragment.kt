@@ -137,12 +137,12 @@ class PerksFragment : Fragment(), PerksListAdapter.ButtonPlayNowInterface  {
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed. The
         // handlers call requireView, which would throw without a view.
-        perksViewModel.steps.observe(viewLifecycleOwner) { handlePerksResponse(this, it) }
-        perksViewModel.currentRaffle.observe(viewLifecycleOwner) { showCurrentRaffles(this, it) }
-        perksViewModel.nextRaffles.observe(viewLifecycleOwner) { showUpcomingRaffles(this, it) }
-        perksViewModel.isLoadingObservable.observe(viewLifecycleOwner) { showLoading(this, it) }
-        perksViewModel.errorObservable.observe(viewLifecycleOwner) { handlePlayStatus(this, it) }
-        perksViewModel.rafflePlayModel.observe(viewLifecycleOwner) { openScratchOff(this, it) }
+        perksViewModel.steps.observe(viewLifecycleOwner, PerksFragmentObserver(this, 0))
+        perksViewModel.currentRaffle.observe(viewLifecycleOwner, PerksFragmentObserver(this, 1))
+        perksViewModel.nextRaffles.observe(viewLifecycleOwner, PerksFragmentObserver(this, 2))
+        perksViewModel.isLoadingObservable.observe(viewLifecycleOwner, PerksFragmentObserver(this, 3))
+        perksViewModel.errorObservable.observe(viewLifecycleOwner, PerksFragmentObserver(this, 4))
+        perksViewModel.rafflePlayModel.observe(viewLifecycleOwner, PerksFragmentObserver(this, 5))
 
         return root
     }
@@ -189,7 +189,8 @@ class PerksFragment : Fragment(), PerksListAdapter.ButtonPlayNowInterface  {
      * Handlers take the fragment as a parameter instead of capturing it in a lambda.
      */
     companion object {
-        private fun openScratchOff(frag: PerksFragment, rafflePlayModel: ConsumerRaffleResponse.ConsumerRafflePlayModel) {
+        @JvmStatic
+        fun openScratchOff(frag: PerksFragment, rafflePlayModel: ConsumerRaffleResponse.ConsumerRafflePlayModel) {
             val intent = Intent(frag.requireActivity(), ScratchOffActivity::class.java)
             // The model is stored under this exact key string, so whatever reads it must use the
             // same string.
@@ -201,7 +202,8 @@ class PerksFragment : Fragment(), PerksListAdapter.ButtonPlayNowInterface  {
             frag.hideDialog()
         }
 
-        private fun showLoading(fragment: PerksFragment, loading: Boolean) {
+        @JvmStatic
+        fun showLoading(fragment: PerksFragment, loading: Boolean) {
             val view = fragment.requireView()
             if (loading) {
                 view.findViewById<ConstraintLayout>(R.id.loading_view).visibility = View.VISIBLE
@@ -210,7 +212,8 @@ class PerksFragment : Fragment(), PerksListAdapter.ButtonPlayNowInterface  {
             }
         }
 
-        private fun handlePerksResponse(fragment: PerksFragment, response: PerksResponse) {
+        @JvmStatic
+        fun handlePerksResponse(fragment: PerksFragment, response: PerksResponse) {
             val data = response.data
             // A response without data leaves the screen unchanged.
             if (data != null) {
@@ -240,7 +243,8 @@ class PerksFragment : Fragment(), PerksListAdapter.ButtonPlayNowInterface  {
             }
         }
 
-        private fun showCurrentRaffles(fragment: PerksFragment, list: List<ConsumerRaffle>) {
+        @JvmStatic
+        fun showCurrentRaffles(fragment: PerksFragment, list: List<ConsumerRaffle>) {
             val view = fragment.requireView()
             view.findViewById<SwipeRefreshLayout>(R.id.perks_pullto_refresh).visibility = View.VISIBLE
             // An empty list swaps the list for the placeholder text and image.
@@ -264,7 +268,8 @@ class PerksFragment : Fragment(), PerksListAdapter.ButtonPlayNowInterface  {
             }
         }
 
-        private fun showUpcomingRaffles(fragment: PerksFragment, list: List<ConsumerRaffle>) {
+        @JvmStatic
+        fun showUpcomingRaffles(fragment: PerksFragment, list: List<ConsumerRaffle>) {
             val view = fragment.requireView()
             view.findViewById<SwipeRefreshLayout>(R.id.perks_pullto_refresh).visibility = View.VISIBLE
             // With no upcoming raffles, both the header and the horizontal list are hidden.
@@ -283,7 +288,8 @@ class PerksFragment : Fragment(), PerksListAdapter.ButtonPlayNowInterface  {
             }
         }
 
-        private fun handlePlayStatus(frag: PerksFragment, status: RafflePlayStatus?) {
+        @JvmStatic
+        fun handlePlayStatus(frag: PerksFragment, status: RafflePlayStatus?) {
             // A null status is shown as a generic server-communication error.
             if (status == null) {
                 frag.showError(frag.getString(R.string.Common_Alert_Error_ServerCommunication_Text))

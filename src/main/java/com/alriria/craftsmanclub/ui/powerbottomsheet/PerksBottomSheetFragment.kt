@@ -20,6 +20,8 @@ import com.alriria.craftsmanclub.analytics.AnalyticsApi
 import com.alriria.craftsmanclub.analytics.AnalyticsConstants
 
 import javax.inject.Inject
+import dialogs.DialogShowListener
+import powerup.PerksSheetClickListener
 
 /**
  * Full-height, non-draggable sheet that shows a bundled HTML page. It is hidden through its
@@ -49,7 +51,7 @@ class PerksBottomSheetFragment: BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = dialog as BottomSheetDialog
-        bottomSheetDialog.setOnShowListener { onDialogShow(it) }
+        bottomSheetDialog.setOnShowListener(DialogShowListener(this))
         return bottomSheetDialog
     }
 
@@ -68,10 +70,10 @@ class PerksBottomSheetFragment: BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<Button>(R.id.btn_got_it_perks)
-                .setOnClickListener { onGotItClick(it) }
+                .setOnClickListener(PerksSheetClickListener(this, 0))
 
         view.findViewById<ImageButton>(R.id.btn_close_banner_perks)
-                .setOnClickListener { onCloseBannerClick(it) }
+                .setOnClickListener(PerksSheetClickListener(this, 1))
 
         val webview: WebView = view.findViewById(R.id.webv_perks)
         webview.isVerticalScrollBarEnabled = true
@@ -83,34 +85,39 @@ class PerksBottomSheetFragment: BottomSheetDialogFragment() {
         webview.loadUrl("file:///android_asset/unlockperks.html")
     }
 
-    /**
-     * This sets the behavior to hidden rather than calling dismiss. If onDialogShow found no
-     * sheet, the behavior is null and the click only logs.
-     */
-    private fun onGotItClick(v: View) {
-        analytics.logEvent(AnalyticsConstants.Events.unlock_your_perks_details_got_it)
-        mBottomSheetBehavior?.state =
-                BottomSheetBehavior.STATE_HIDDEN
-    }
 
-    private fun onCloseBannerClick(v: View) {
-        analytics.logEvent(AnalyticsConstants.Events.unlock_your_perks_details_close)
-        mBottomSheetBehavior?.state =
-                BottomSheetBehavior.STATE_HIDDEN
-    }
+    companion object {
+        /**
+         * This sets the behavior to hidden rather than calling dismiss. If onDialogShow found no
+         * sheet, the behavior is null and the click only logs.
+         */
+        @JvmStatic
+        fun PerksBottomSheetFragment.onGotItClick(v: View) {
+            analytics.logEvent(AnalyticsConstants.Events.unlock_your_perks_details_got_it)
+            mBottomSheetBehavior?.state =
+                    BottomSheetBehavior.STATE_HIDDEN
+        }
 
-    /**
-     * Expanded and not draggable, so only the two buttons close the sheet.
-     */
-    private fun onDialogShow(dialog: DialogInterface) {
-        val d = dialog as BottomSheetDialog
-        val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
-        bottomSheet?.let {
-            mBottomSheetBehavior = BottomSheetBehavior.from(it)
-            setupFullHeight(it)
-            mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
-            mBottomSheetBehavior?.isDraggable = false
+        @JvmStatic
+        fun PerksBottomSheetFragment.onCloseBannerClick(v: View) {
+            analytics.logEvent(AnalyticsConstants.Events.unlock_your_perks_details_close)
+            mBottomSheetBehavior?.state =
+                    BottomSheetBehavior.STATE_HIDDEN
+        }
+
+        /**
+         * Expanded and not draggable, so only the two buttons close the sheet.
+         */
+        @JvmStatic
+        fun PerksBottomSheetFragment.onDialogShow(dialog: DialogInterface) {
+            val d = dialog as BottomSheetDialog
+            val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
+            bottomSheet?.let {
+                mBottomSheetBehavior = BottomSheetBehavior.from(it)
+                setupFullHeight(it)
+                mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                mBottomSheetBehavior?.isDraggable = false
+            }
         }
     }
-
 }

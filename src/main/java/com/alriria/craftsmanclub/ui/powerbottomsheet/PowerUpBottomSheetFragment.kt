@@ -2,6 +2,7 @@ package com.alriria.craftsmanclub.ui.powerbottomsheet
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,8 @@ import com.alriria.craftsmanclub.theme.CATheme
 import com.alriria.craftsmanclub.theme.ThemeComponent
 import com.alriria.craftsmanclub.theme.ThemeManager
 import javax.inject.Inject
+import dialogs.DialogShowListener
+import powerup.PowerUpSheetClickListener
 
 class PowerUpBottomSheetFragment : BottomSheetDialogFragment() {
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
@@ -61,24 +64,7 @@ class PowerUpBottomSheetFragment : BottomSheetDialogFragment() {
         // The sheet view and its behavior exist only once the dialog is shown, so
         // bottomSheetBehavior stays null until then and the hide calls below do nothing before
         // that point.
-        dialog.setOnShowListener { dialogInterface ->
-            val bottomSheetDialog = dialogInterface as BottomSheetDialog
-            // If the Material container is not found, no behavior is kept and the sheet keeps its
-            // default height and state.
-            val bottomSheet = bottomSheetDialog.findViewById<View>(com.alriria.craftsmanclub.R.id.design_bottom_sheet)
-            bottomSheet?.let {
-                bottomSheetBehavior = BottomSheetBehavior.from(it)
-
-                // Set the height of the bottom sheet
-                setupFullHeight(it)
-
-                // Height is set first so that the expanded state fills the parent instead of the
-                // content height.
-                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
-                // Disable dragging
-                bottomSheetBehavior?.isDraggable = false
-            }
-        }
+        dialog.setOnShowListener(DialogShowListener(this))
         return dialog
     }
 
@@ -118,17 +104,9 @@ class PowerUpBottomSheetFragment : BottomSheetDialogFragment() {
         // Find the header layout
         val bannerOverlayView: View = view.findViewById(R.id.power_up_banner_overlay_bg)
         setHeaderOverlayColor(bannerOverlayView)
-        view.findViewById<Button>(R.id.btn_got_it_power_up).setOnClickListener {
-            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
-        }
-        view.findViewById<Button>(R.id.btn_got_it_power_up).setOnClickListener {
-            analytics.logEvent(AnalyticsConstants.Events.power_up_details_got_it)
-            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
-        }
-        view.findViewById<ImageButton>(R.id.btn_close_banner_power_up).setOnClickListener {
-            analytics.logEvent(AnalyticsConstants.Events.power_up_details_close)
-            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
-        }
+        view.findViewById<Button>(R.id.btn_got_it_power_up).setOnClickListener(PowerUpSheetClickListener(this, 0))
+        view.findViewById<Button>(R.id.btn_got_it_power_up).setOnClickListener(PowerUpSheetClickListener(this, 1))
+        view.findViewById<ImageButton>(R.id.btn_close_banner_power_up).setOnClickListener(PowerUpSheetClickListener(this, 2))
 
         val webView: WebView = view.findViewById(R.id.webv_power_up)
         webView.isVerticalScrollBarEnabled = true
@@ -143,5 +121,44 @@ class PowerUpBottomSheetFragment : BottomSheetDialogFragment() {
         webView.loadUrl("file:///android_asset/powerup.html")
 
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun PowerUpBottomSheetFragment.expandOnShow(dialogInterface: DialogInterface) {
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
+            // If the Material container is not found, no behavior is kept and the sheet keeps its
+            // default height and state.
+            val bottomSheet = bottomSheetDialog.findViewById<View>(com.alriria.craftsmanclub.R.id.design_bottom_sheet)
+            bottomSheet?.let {
+                bottomSheetBehavior = BottomSheetBehavior.from(it)
+
+                // Set the height of the bottom sheet
+                setupFullHeight(it)
+
+                // Height is set first so that the expanded state fills the parent instead of the
+                // content height.
+                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                // Disable dragging
+                bottomSheetBehavior?.isDraggable = false
+            }
+        }
+
+        @JvmStatic
+        fun PowerUpBottomSheetFragment.collapseSheet(view: View) {
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
+        }
+
+        @JvmStatic
+        fun PowerUpBottomSheetFragment.onGotItClicked(view: View) {
+            analytics.logEvent(AnalyticsConstants.Events.power_up_details_got_it)
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
+        }
+
+        @JvmStatic
+        fun PowerUpBottomSheetFragment.onCloseClicked(view: View) {
+            analytics.logEvent(AnalyticsConstants.Events.power_up_details_close)
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
+        }
     }
 }

@@ -33,6 +33,7 @@ import com.alriria.craftsmanclub.R
 import com.alriria.craftsmanclub.analytics.AnalyticsApi
 import com.alriria.craftsmanclub.analytics.AnalyticsConstants
 import com.alriria.craftsmanclub.model.CustomClickableSpan
+import com.alriria.craftsmanclub.ui.manualaddtool.ManualAddToolFocusListener
 
 import javax.inject.Inject
 
@@ -65,7 +66,7 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
         })
 
         requireView().findViewById<TextInputLayout>(R.id.email).editText?.onFocusChangeListener =
-            View.OnFocusChangeListener { view, hasFocus -> onEmailFocusChanged(view, hasFocus) }
+            ManualAddToolFocusListener(this)
         requireView().findViewById<TextInputLayout>(R.id.email).editText?.setOnEditorActionListener { textView, actionId, keyEvent ->
             onEmailEditorAction(textView, actionId, keyEvent)
         }
@@ -134,21 +135,6 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
         super.onStop()
         // Clears the email error when the screen stops.
         registrationActivity.registrationViewModel.clearEmailErrorObservable()
-    }
-
-    /**
-     * Called when the focus of the email field changes
-     */
-    private fun onEmailFocusChanged(view: View, hasFocus: Boolean) {
-        // Leaving the field is the main validation trigger; onResume gives it focus, so moving to
-        // any other control validates it.
-        if (!hasFocus) {
-            registrationActivity.findViewById<CircularProgressIndicator>(R.id.loading).visibility =
-                View.VISIBLE
-            registrationActivity.registrationViewModel.validateEmailForm(
-                requireView().findViewById<TextInputLayout>(R.id.email).editText?.text.toString()
-            )
-        }
     }
 
     /**
@@ -314,6 +300,22 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
             // A null value leaves the form as it is.
             if (enableForm == null) return
             enableRegistrationForm(enableForm)
+        }
+
+        /**
+         * Called when the focus of the email field changes
+         */
+        @JvmStatic
+        fun WhatsYourEmailFragment.onEmailFocusChanged(view: View, hasFocus: Boolean) {
+            // Leaving the field is the main validation trigger; onResume gives it focus, so moving to
+            // any other control validates it.
+            if (!hasFocus) {
+                registrationActivity.findViewById<CircularProgressIndicator>(R.id.loading).visibility =
+                    View.VISIBLE
+                registrationActivity.registrationViewModel.validateEmailForm(
+                    requireView().findViewById<TextInputLayout>(R.id.email).editText?.text.toString()
+                )
+            }
         }
     }
 }

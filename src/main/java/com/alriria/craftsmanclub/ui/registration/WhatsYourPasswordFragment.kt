@@ -16,6 +16,8 @@ import com.alriria.craftsmanclub.CraftsmanClubApplication
 import com.alriria.craftsmanclub.R
 import com.alriria.craftsmanclub.analytics.AnalyticsApi
 import com.alriria.craftsmanclub.analytics.AnalyticsConstants
+import com.alriria.craftsmanclub.ui.manualaddtool.ManualAddToolFocusListener
+import com.alriria.craftsmanclub.ui.manualaddtool.ManualAddToolTextFocusListener
 import javax.inject.Inject
 
 class WhatsYourPasswordFragment: Fragment() {
@@ -40,14 +42,7 @@ class WhatsYourPasswordFragment: Fragment() {
         passwordEditText?.let {
             // The requirements hint shows only while the password field has focus. Leaving the
             // field hides it and validates both fields.
-            it.setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus) {
-                    showPasswordRequirementsLabel(false)
-                    registrationActivity.registrationViewModel.validatePasswordForm(passwordEditText.text.toString(), requireView().findViewById<TextInputLayout>(R.id.repeat_password).editText?.text.toString())
-                }
-                else
-                    showPasswordRequirementsLabel(true)
-            }
+            it.onFocusChangeListener = ManualAddToolTextFocusListener(this, it)
             it.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                     // The continue button is enabled only when both fields match and are
@@ -102,10 +97,7 @@ class WhatsYourPasswordFragment: Fragment() {
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
             })
-            it.setOnFocusChangeListener { _, hasFocus ->
-                if (!hasFocus)
-                    registrationActivity.registrationViewModel.validatePasswordForm(requireView().findViewById<TextInputLayout>(R.id.password).editText?.text.toString(), requireView().findViewById<TextInputLayout>(R.id.repeat_password).editText?.text.toString())
-            }
+            it.onFocusChangeListener = ManualAddToolFocusListener(this)
 
             it.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -181,6 +173,22 @@ class WhatsYourPasswordFragment: Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun WhatsYourPasswordFragment.onPasswordFocusChanged(passwordEditText: EditText, view: View, hasFocus: Boolean) {
+            if (!hasFocus) {
+                showPasswordRequirementsLabel(false)
+                registrationActivity.registrationViewModel.validatePasswordForm(passwordEditText.text.toString(), requireView().findViewById<TextInputLayout>(R.id.repeat_password).editText?.text.toString())
+            }
+            else
+                showPasswordRequirementsLabel(true)
+        }
+
+        @JvmStatic
+        fun WhatsYourPasswordFragment.onRepeatPasswordFocusChanged(view: View, hasFocus: Boolean) {
+            if (!hasFocus)
+                registrationActivity.registrationViewModel.validatePasswordForm(requireView().findViewById<TextInputLayout>(R.id.password).editText?.text.toString(), requireView().findViewById<TextInputLayout>(R.id.repeat_password).editText?.text.toString())
+        }
+
         @JvmStatic
         fun WhatsYourPasswordFragment.onFormStateChanged(formState: WhatsYourPasswordFormState?) {
             val whatsYourPasswordFormState = formState ?: return

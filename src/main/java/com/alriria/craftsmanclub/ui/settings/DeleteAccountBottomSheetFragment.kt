@@ -49,20 +49,7 @@ class DeleteAccountBottomSheetFragment : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The sheet view exists only once the dialog is shown, so sizing and behavior setup wait
         // for this listener.
-        dialog.setOnShowListener { dialogInterface ->
-            val bottomSheetDialog = dialogInterface as BottomSheetDialog
-            val sheetInternal = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
-            if (sheetInternal != null) {
-                // mBottomSheetBehavior stays null until the dialog has shown; close and cancel
-                // clicks before then do nothing.
-                mBottomSheetBehavior = BottomSheetBehavior.from(sheetInternal)
-                setupFullHeight(sheetInternal)
-                mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
-                // With dragging off, swipes cannot dismiss the sheet; it closes through the close
-                // button or the cancel text.
-                mBottomSheetBehavior?.isDraggable = false
-            }
-        }
+        dialog.setOnShowListener(dialogs.DialogShowListener(this))
         return dialog
     }
 
@@ -129,6 +116,22 @@ class DeleteAccountBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun DeleteAccountBottomSheetFragment.onDialogShow(dialogInterface: android.content.DialogInterface) {
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
+            val sheetInternal = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
+            if (sheetInternal != null) {
+                // mBottomSheetBehavior stays null until the dialog has shown; close and cancel
+                // clicks before then do nothing.
+                mBottomSheetBehavior = BottomSheetBehavior.from(sheetInternal)
+                setupFullHeight(sheetInternal)
+                mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                // With dragging off, swipes cannot dismiss the sheet; it closes through the close
+                // button or the cancel text.
+                mBottomSheetBehavior?.isDraggable = false
+            }
+        }
+
         @JvmStatic
         fun DeleteAccountBottomSheetFragment.onCloseBannerClick(view: View) {
             mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN

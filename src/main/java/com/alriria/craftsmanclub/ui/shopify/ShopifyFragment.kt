@@ -13,7 +13,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alriria.craftsmanclub.CraftsmanClubApplication
 import com.alriria.craftsmanclub.R
@@ -100,23 +99,31 @@ class ShopifyFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.shopifyUri.observe(viewLifecycleOwner, Observer { uri ->
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && uri != null) {
-                openUri(uri)
-            }
-        })
-        viewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
-            if (isLoading) {
-                // This only shows the spinner; onProgressChanged hides it at 100.
-                loading.visibility = View.VISIBLE
-            }
-        })
+        viewModel.shopifyUri.observe(viewLifecycleOwner, ShopifyObserver(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, ShopifyObserver(this, 1))
 
         // isFirstLoad lives on the fragment, not the view, so the URL is generated once per
         // fragment instance.
         if (isFirstLoad) {
             viewModel.generateShopifyURL()
             isFirstLoad = false
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun ShopifyFragment.onShopifyUriChanged(uri: String?) {
+            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && uri != null) {
+                openUri(uri)
+            }
+        }
+
+        @JvmStatic
+        fun ShopifyFragment.onLoadingChanged(isLoading: Boolean) {
+            if (isLoading) {
+                // This only shows the spinner; onProgressChanged hides it at 100.
+                loading.visibility = View.VISIBLE
+            }
         }
     }
 }

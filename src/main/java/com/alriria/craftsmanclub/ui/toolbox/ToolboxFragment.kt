@@ -32,6 +32,7 @@ import com.alriria.craftsmanclub.R
 import com.alriria.craftsmanclub.analytics.AnalyticsApi
 import com.alriria.craftsmanclub.analytics.AnalyticsConstants.Events
 import com.alriria.craftsmanclub.datasource.AppPreference
+import com.alriria.craftsmanclub.model.PerksResponse
 import com.alriria.craftsmanclub.model.Thing
 import com.alriria.craftsmanclub.networking.RestApiCall
 import com.alriria.craftsmanclub.theme.CAPowerUpBanner
@@ -58,6 +59,179 @@ class ToolboxFragment : Fragment(),
     companion object {
         private const val POWER_UP_SCREEN_TAG = "bottom_sheet_fragment_power_up"
         private const val UNLOCK_PERKS_SCREEN_TAG = "bottom_sheet_fragment_unlock_perks"
+
+        @JvmStatic
+        fun ToolboxFragment.onAddToolClick(view: View) {
+            (requireActivity() as MainActivity).showAddToolDialog()
+        }
+
+        @JvmStatic
+        fun ToolboxFragment.onViewAllPerksClick(view: View) {
+            activity?.supportFragmentManager?.let {
+                analytics.logEvent(Events.toolbox_powerup_popup)
+                val powerUpBottomSheetFragment: PowerUpBottomSheetFragment =
+                    PowerUpBottomSheetFragment()
+                powerUpBottomSheetFragment.show(
+                    it,
+                    POWER_UP_SCREEN_TAG
+                )
+            }
+        }
+
+        @JvmStatic
+        fun ToolboxFragment.onRegisterToolClick(v: View) {
+            val view = requireView()
+            selectedTabPosition = TabOptionsToolbox.ALL_TOOLS_TAB.position
+            TextViewCompat.setTextAppearance(
+                requireView().findViewById<View>(R.id.layout_tab_all)
+                    .findViewById<TextView>(R.id.tv_tab_tittle),
+                R.style.CustomTabTextAppearance_selected
+            )
+
+            (themeManager.currentTheme.colors["primary"] as Int?)?.let {
+                view.findViewById<View>(R.id.layout_tab_all)
+                    .findViewById<View>(R.id.view_tab_indicator).setBackgroundColor(it)
+            }
+
+            // The other tab is restyled to the plain look and a white indicator.
+            TextViewCompat.setTextAppearance(
+                requireView().findViewById<View>(R.id.layout_tab_powered)
+                    .findViewById<TextView>(R.id.tv_tab_tittle),
+                R.style.CustomTabTextAppearance
+            )
+            view.findViewById<View>(R.id.layout_tab_powered)
+                .findViewById<View>(R.id.view_tab_indicator).setBackgroundColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.white
+                    )
+                )
+            analytics.logEvent(Events.toolbox_all_tools)
+            toolboxViewModel.refreshAllToolsList()
+        }
+
+        @JvmStatic
+        fun ToolboxFragment.onRetryClick(v: View) {
+            val view = requireView()
+            selectedTabPosition = TabOptionsToolbox.POWERED_UP_TAB.position
+            TextViewCompat.setTextAppearance(
+                requireView().findViewById<View>(R.id.layout_tab_powered)
+                    .findViewById<TextView>(R.id.tv_tab_tittle),
+                R.style.CustomTabTextAppearance_selected
+            )
+
+            (themeManager.currentTheme.colors["primary"] as Int?)?.let {
+                view.findViewById<View>(R.id.layout_tab_powered)
+                    .findViewById<View>(R.id.view_tab_indicator).setBackgroundColor(it)
+            }
+
+            TextViewCompat.setTextAppearance(
+                requireView().findViewById<View>(R.id.layout_tab_all)
+                    .findViewById<TextView>(R.id.tv_tab_tittle),
+                R.style.CustomTabTextAppearance
+            )
+            view.findViewById<View>(R.id.layout_tab_all).findViewById<View>(R.id.view_tab_indicator)
+                .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
+            analytics.logEvent(Events.toolbox_powerup_tools)
+            // The powered-up observer never hides a placeholder left visible by the All tools tab,
+            // so it is hidden here.
+            view.findViewById<View>(R.id.placherholder_recyclerview_tools).visibility =
+                android.view.View.GONE
+            toolboxViewModel.refreshPoweredUpToolsList()
+        }
+
+        @JvmStatic
+        fun ToolboxFragment.onPerksLoaded(response: PerksResponse) {
+            response.data?.let {
+                // The pop-over shows only when every step is workbench-qualified, for
+                // example 3 of 3.
+                if (it.numWorkbenchQualified == it.numSteps) {
+                    activity?.supportFragmentManager?.let { fm ->
+                        BellaRex(this, it.numSteps.toString())
+                            .show(fm, "PERK_POP_OVER")
+
+                        // The flag is set only when a fragment manager was found. If the
+                        // pop-over could not be shown, it can be tried again later.
+                        appPreference.setPerkPopOverWasShown(true)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun ToolboxFragment.onToolboxLoaded(response: ToolboxResponse) {
+            updateAllToolsTabNumber(response.totalTools)
+            if (selectedTabPosition == TabOptionsToolbox.ALL_TOOLS_TAB.position) {
+                response.thingList?.let { tools ->
+                    val rvToolsList =
+                        view!!.findViewById<RecyclerView>(R.id.tool_list_view_recyclerview)
+                    (rvToolsList.adapter as ToolboxListAdapter).mDataList =
+                        tools.toMutableList()
+                    rvToolsList.adapter?.notifyDataSetChanged()
+                    // The empty placeholder exists only for the All tools tab.
+                    if (response.thingList.isEmpty()) {
+                        view!!.findViewById<View>(R.id.placherholder_recyclerview_tools).visibility =
+                            android.view.View.VISIBLE
+                        view!!.findViewById<RelativeLayout>(R.id.tool_list_view).visibility =
+                            android.view.View.GONE
+                    } else {
+                        view!!.findViewById<View>(R.id.placherholder_recyclerview_tools).visibility =
+                            android.view.View.GONE
+                        view!!.findViewById<RelativeLayout>(R.id.tool_list_view).visibility =
+                            android.view.View.VISIBLE
+                        view!!.findViewById<TextView>(R.id.add_tools_label).visibility =
+                            android.view.View.VISIBLE
+                    }
+                }
+            }
+        }
+
+        // A response with null data throws here.
+        @JvmStatic
+        fun ToolboxFragment.onPerksRefreshed(response: PerksResponse) {
+            updateProgressBar(response.data?.numSteps!!, response.data!!.steps)
+            showBellaRex()
+        }
+
+        @JvmStatic
+        fun ToolboxFragment.onToolboxRefreshed(response: ToolboxResponse) {
+            updatePoweredUpTabNumber(response.totalTools)
+            // The Powered Up tab never shows the empty placeholder and hides the add-tools
+            // label.
+            if (selectedTabPosition == TabOptionsToolbox.POWERED_UP_TAB.position) {
+                view!!.findViewById<TextView>(R.id.add_tools_label).visibility =
+                    android.view.View.GONE
+                response.thingList?.let { tools ->
+                    val rvToolsList =
+                        view!!.findViewById<RecyclerView>(R.id.tool_list_view_recyclerview)
+                    (rvToolsList.adapter as ToolboxListAdapter).mDataList =
+                        tools.toMutableList()
+                    rvToolsList.adapter?.notifyDataSetChanged()
+                    view!!.findViewById<View>(R.id.placherholder_recyclerview_tools).visibility =
+                        android.view.View.GONE
+                    view!!.findViewById<RelativeLayout>(R.id.tool_list_view).visibility =
+                        android.view.View.VISIBLE
+                }
+            }
+        }
+
+        @JvmStatic
+        fun ToolboxFragment.onError(error: String?) {
+            val errorMsg =
+                getString(R.string.Common_Alert_Error_ServerCommunication_Text)
+            showError(errorMsg)
+        }
+
+        @JvmStatic
+        fun ToolboxFragment.onLoadingChanged(isLoading: Boolean) {
+            if (isLoading) {
+                view!!.findViewById<ConstraintLayout>(R.id.loading_view).visibility =
+                    View.VISIBLE
+            } else {
+                view!!.findViewById<ConstraintLayout>(R.id.loading_view).visibility =
+                    View.GONE
+            }
+        }
     }
 
     @Inject
@@ -135,22 +309,7 @@ class ToolboxFragment : Fragment(),
                 // This runs inside the steps observer, so observeOnce gets the current steps value
                 // right away and then unregisters. Without it, every later emission would try to
                 // show the pop-over again.
-                toolboxViewModel.steps.observeOnce(viewLifecycleOwner) { response ->
-                    response.data?.let {
-                        // The pop-over shows only when every step is workbench-qualified, for
-                        // example 3 of 3.
-                        if (it.numWorkbenchQualified == it.numSteps) {
-                            activity?.supportFragmentManager?.let { fm ->
-                                BellaRex(this, it.numSteps.toString())
-                                    .show(fm, "PERK_POP_OVER")
-
-                                // The flag is set only when a fragment manager was found. If the
-                                // pop-over could not be shown, it can be tried again later.
-                                appPreference.setPerkPopOverWasShown(true)
-                            }
-                        }
-                    }
-                }
+                toolboxViewModel.steps.observeOnce(viewLifecycleOwner, ToolboxObserver(this, 0))
             }
         }
     }
@@ -227,7 +386,7 @@ class ToolboxFragment : Fragment(),
     }
 
     // Delivers a single value to the observer, then unregisters.
-    private fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
+    private fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<in T>) {
         observe(lifecycleOwner, object : Observer<T> {
             override fun onChanged(value: T) {
                 observer.onChanged(value)
@@ -304,74 +463,11 @@ class ToolboxFragment : Fragment(),
         ).get(ToolboxViewModel::class.java)
         // These observers are registered before the view is inflated. LiveData only delivers once
         // the owner is started, and by then view is set.
-        toolboxViewModel.allToolsList.observe(viewLifecycleOwner, Observer { response ->
-            updateAllToolsTabNumber(response.totalTools)
-            if (selectedTabPosition == TabOptionsToolbox.ALL_TOOLS_TAB.position) {
-                response.thingList?.let { tools ->
-                    val rvToolsList =
-                        view!!.findViewById<RecyclerView>(R.id.tool_list_view_recyclerview)
-                    (rvToolsList.adapter as ToolboxListAdapter).mDataList =
-                        tools.toMutableList()
-                    rvToolsList.adapter?.notifyDataSetChanged()
-                    // The empty placeholder exists only for the All tools tab.
-                    if (response.thingList.isEmpty()) {
-                        view!!.findViewById<View>(R.id.placherholder_recyclerview_tools).visibility =
-                            android.view.View.VISIBLE
-                        view!!.findViewById<RelativeLayout>(R.id.tool_list_view).visibility =
-                            android.view.View.GONE
-                    } else {
-                        view!!.findViewById<View>(R.id.placherholder_recyclerview_tools).visibility =
-                            android.view.View.GONE
-                        view!!.findViewById<RelativeLayout>(R.id.tool_list_view).visibility =
-                            android.view.View.VISIBLE
-                        view!!.findViewById<TextView>(R.id.add_tools_label).visibility =
-                            android.view.View.VISIBLE
-                    }
-                }
-            }
-        })
-        // A response with null data throws here.
-        toolboxViewModel.steps.observe(viewLifecycleOwner) { response ->
-            updateProgressBar(response.data?.numSteps!!, response.data!!.steps)
-            showBellaRex()
-        }
-        toolboxViewModel.poweredUpList.observe(
-            viewLifecycleOwner,
-            Observer { response ->
-                updatePoweredUpTabNumber(response.totalTools)
-                // The Powered Up tab never shows the empty placeholder and hides the add-tools
-                // label.
-                if (selectedTabPosition == TabOptionsToolbox.POWERED_UP_TAB.position) {
-                    view!!.findViewById<TextView>(R.id.add_tools_label).visibility =
-                        android.view.View.GONE
-                    response.thingList?.let { tools ->
-                        val rvToolsList =
-                            view!!.findViewById<RecyclerView>(R.id.tool_list_view_recyclerview)
-                        (rvToolsList.adapter as ToolboxListAdapter).mDataList =
-                            tools.toMutableList()
-                        rvToolsList.adapter?.notifyDataSetChanged()
-                        view!!.findViewById<View>(R.id.placherholder_recyclerview_tools).visibility =
-                            android.view.View.GONE
-                        view!!.findViewById<RelativeLayout>(R.id.tool_list_view).visibility =
-                            android.view.View.VISIBLE
-                    }
-                }
-            })
-        toolboxViewModel.errorObservable.observe(viewLifecycleOwner, Observer {
-            val errorMsg =
-                getString(R.string.Common_Alert_Error_ServerCommunication_Text)
-            showError(errorMsg)
-        })
-        toolboxViewModel.isLoadingObservable
-            .observe(viewLifecycleOwner, Observer { isLoading ->
-                if (isLoading) {
-                    view!!.findViewById<ConstraintLayout>(R.id.loading_view).visibility =
-                        View.VISIBLE
-                } else {
-                    view!!.findViewById<ConstraintLayout>(R.id.loading_view).visibility =
-                        View.GONE
-                }
-            })
+        toolboxViewModel.allToolsList.observe(viewLifecycleOwner, ToolboxObserver(this, 1))
+        toolboxViewModel.steps.observe(viewLifecycleOwner, ToolboxObserver(this, 2))
+        toolboxViewModel.poweredUpList.observe(viewLifecycleOwner, ToolboxObserver(this, 3))
+        toolboxViewModel.errorObservable.observe(viewLifecycleOwner, ToolboxObserver(this, 4))
+        toolboxViewModel.isLoadingObservable.observe(viewLifecycleOwner, ToolboxObserver(this, 5))
         // TOOL_ADDED arms the pop-over check that runs on the next steps emission.
         arguments?.let {
             toolAdded = it.getBoolean("TOOL_ADDED", false)
@@ -454,17 +550,7 @@ class ToolboxFragment : Fragment(),
         )
 
         // Banner
-        view.findViewById<CAPowerUpBanner>(R.id.banner_power_up).setOnClickListener {
-            activity?.supportFragmentManager?.let {
-                analytics.logEvent(Events.toolbox_powerup_popup)
-                val powerUpBottomSheetFragment: PowerUpBottomSheetFragment =
-                    PowerUpBottomSheetFragment()
-                powerUpBottomSheetFragment.show(
-                    it,
-                    POWER_UP_SCREEN_TAG
-                )
-            }
-        }
+        view.findViewById<CAPowerUpBanner>(R.id.banner_power_up).setOnClickListener(ToolboxClickListener(this, 1))
 
         // Tabs
         selectedTabPosition = TabOptionsToolbox.ALL_TOOLS_TAB.position
@@ -478,62 +564,8 @@ class ToolboxFragment : Fragment(),
             view.findViewById<View>(R.id.layout_tab_all)
                 .findViewById<View>(R.id.view_tab_indicator).setBackgroundColor(it)
         }
-        view.findViewById<ConstraintLayout>(R.id.all_tools_tab).setOnClickListener {
-            selectedTabPosition = TabOptionsToolbox.ALL_TOOLS_TAB.position
-            TextViewCompat.setTextAppearance(
-                requireView().findViewById<View>(R.id.layout_tab_all)
-                    .findViewById<TextView>(R.id.tv_tab_tittle),
-                R.style.CustomTabTextAppearance_selected
-            )
-
-            (themeManager.currentTheme.colors["primary"] as Int?)?.let {
-                view.findViewById<View>(R.id.layout_tab_all)
-                    .findViewById<View>(R.id.view_tab_indicator).setBackgroundColor(it)
-            }
-
-            // The other tab is restyled to the plain look and a white indicator.
-            TextViewCompat.setTextAppearance(
-                requireView().findViewById<View>(R.id.layout_tab_powered)
-                    .findViewById<TextView>(R.id.tv_tab_tittle),
-                R.style.CustomTabTextAppearance
-            )
-            view.findViewById<View>(R.id.layout_tab_powered)
-                .findViewById<View>(R.id.view_tab_indicator).setBackgroundColor(
-                    ContextCompat.getColor(
-                        requireContext(),
-                        R.color.white
-                    )
-                )
-            analytics.logEvent(Events.toolbox_all_tools)
-            toolboxViewModel.refreshAllToolsList()
-        }
-        view.findViewById<ConstraintLayout>(R.id.powered_up_tab).setOnClickListener {
-            selectedTabPosition = TabOptionsToolbox.POWERED_UP_TAB.position
-            TextViewCompat.setTextAppearance(
-                requireView().findViewById<View>(R.id.layout_tab_powered)
-                    .findViewById<TextView>(R.id.tv_tab_tittle),
-                R.style.CustomTabTextAppearance_selected
-            )
-
-            (themeManager.currentTheme.colors["primary"] as Int?)?.let {
-                view.findViewById<View>(R.id.layout_tab_powered)
-                    .findViewById<View>(R.id.view_tab_indicator).setBackgroundColor(it)
-            }
-
-            TextViewCompat.setTextAppearance(
-                requireView().findViewById<View>(R.id.layout_tab_all)
-                    .findViewById<TextView>(R.id.tv_tab_tittle),
-                R.style.CustomTabTextAppearance
-            )
-            view.findViewById<View>(R.id.layout_tab_all).findViewById<View>(R.id.view_tab_indicator)
-                .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
-            analytics.logEvent(Events.toolbox_powerup_tools)
-            // The powered-up observer never hides a placeholder left visible by the All tools tab,
-            // so it is hidden here.
-            view.findViewById<View>(R.id.placherholder_recyclerview_tools).visibility =
-                android.view.View.GONE
-            toolboxViewModel.refreshPoweredUpToolsList()
-        }
+        view.findViewById<ConstraintLayout>(R.id.all_tools_tab).setOnClickListener(ToolboxClickListener(this, 2))
+        view.findViewById<ConstraintLayout>(R.id.powered_up_tab).setOnClickListener(ToolboxClickListener(this, 3))
 
         // Pull to refresh
         view.findViewById<SwipeRefreshLayout>(R.id.toolbox_pullto_refresh).setColorSchemeColors(
@@ -547,7 +579,7 @@ class ToolboxFragment : Fragment(),
 
         // Add Tools
         view.findViewById<TextView>(R.id.add_tools_label)
-            .setOnClickListener { (requireActivity() as MainActivity).showAddToolDialog() }
+            .setOnClickListener(ToolboxClickListener(this, 0))
 
         // ProgressBar
         view.findViewById<CAWorkbenchCounterHeader>(R.id.banner_progressbar)

@@ -1,5 +1,6 @@
 package com.alriria.craftsmanclub.ui.tooldetail
 
+import com.alriria.craftsmanclub.ui.manualaddtool.ManualAddToolDatePickerListener
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.DialogInterface
@@ -34,6 +35,7 @@ import com.alriria.craftsmanclub.theme.ThemeUtils
 import com.alriria.craftsmanclub.ui.usnsuccesscan.FutureDateValidator
 import com.alriria.craftsmanclub.utils.Utils
 import javax.inject.Inject
+import dialogs.DialogShowListener
 
 /**
  * Bottom sheet for adding or editing the purchase date of thing. The save goes through
@@ -58,7 +60,7 @@ class AddEditPurchaseDateFragment(
     @SuppressLint("RestrictedApi")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener { onDialogShown(it) }
+        dialog.setOnShowListener(DialogShowListener(this))
         return dialog
     }
 
@@ -100,8 +102,8 @@ class AddEditPurchaseDateFragment(
         super.onViewCreated(view, savedInstanceState)
         // requestStatus drives the loading overlay, and updateResult drives the success or error
         // handling.
-        viewModel.requestStatus.observe(viewLifecycleOwner) { onLoadingChanged(it) }
-        viewModel.updateResult.observe(viewLifecycleOwner) { onRequestStatusChanged(it) }
+        viewModel.requestStatus.observe(viewLifecycleOwner, AddEditPurchaseDateObserver(this, 0))
+        viewModel.updateResult.observe(viewLifecycleOwner, AddEditPurchaseDateObserver(this, 1))
         // The text watcher is only attached further down, so setting the text here does not fire
         // it. The confirm button is therefore enabled by hand.
         thing.purchaseDate?.let {
@@ -123,20 +125,80 @@ class AddEditPurchaseDateFragment(
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            setOnClickListener { onDatePickerClicked() }
+            setOnClickListener(AddEditPurchaseDateClickListener(this@AddEditPurchaseDateFragment, 0))
         }
 
         // The picker returns the chosen day in UTC milliseconds. Writing it into the box fires the
         // watcher, which enables confirm.
-        datePicker.addOnPositiveButtonClickListener { updateDate(it) }
+        datePicker.addOnPositiveButtonClickListener(ManualAddToolDatePickerListener(this))
 
-        requireView().findViewById<CAButton>(R.id.confirm_purchase_date).setOnClickListener { onConfirmClicked() }
-        requireView().findViewById<AppCompatImageView>(R.id.btn_close_edit_tool).setOnClickListener { dismiss() }
+        requireView().findViewById<CAButton>(R.id.confirm_purchase_date).setOnClickListener(AddEditPurchaseDateClickListener(this, 2))
+        requireView().findViewById<AppCompatImageView>(R.id.btn_close_edit_tool).setOnClickListener(AddEditPurchaseDateClickListener(this, 1))
     }
 
     companion object {
         fun newInstance(thing: Thing, thingRepository: ThingRepository): AddEditPurchaseDateFragment {
             return AddEditPurchaseDateFragment(thing, thingRepository)
+        }
+
+        @SuppressLint("RestrictedApi")
+        @JvmStatic
+        fun AddEditPurchaseDateFragment.onDialogShown(dialogInterface: DialogInterface){
+            // Forces the sheet to full height, expanded and non-draggable, so it cannot be swiped into
+            // a collapsed state.
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
+            bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)?.let {
+                mBottomSheetBehavior = BottomSheetBehavior.from(it)
+                setupFullHeight(it)
+                mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                mBottomSheetBehavior?.setDraggable(false)
+            }
+        }
+
+        @JvmStatic
+        fun AddEditPurchaseDateFragment.onSelectDateClick(view: View) {
+            datePicker.show(requireActivity().supportFragmentManager, "Calendar")
+        }
+
+        @JvmStatic
+        fun AddEditPurchaseDateFragment.onSaveClick(view: View) {
+            // The saved value is parsed back from the displayed text. The convertUTCtoLocalDate output
+            // must therefore be readable by convertDateToUTCSeconds.
+            val date = requireView().findViewById<TextView>(R.id.purchase_date_text_box).text.toString()
+            viewModel.saveOrUpdatePurchaseDate(Utils.convertDateToUTCSeconds(date))
+        }
+
+        /**
+         * ERROR keeps the sheet open and shows a snackbar. SUCCESS hands any returned Thing to the
+         * host ToolDetailActivity and closes the sheet. Other statuses are ignored.
+         */
+        @JvmStatic
+        fun AddEditPurchaseDateFragment.onDataCallback(value: DataCallback<*>) {
+            when(value.status){
+                Status.ERROR -> showError(R.string.Common_Alert_Error_ServerCommunication_Text)
+                Status.SUCCESS -> {
+                    val data = value.data as Thing?
+                    if(data != null) (activity as ToolDetailActivity).viewModel.updateThingObject(data)
+                    dismiss()
+                }
+                else -> {}
+            }
+        }
+
+        @JvmStatic
+        fun AddEditPurchaseDateFragment.onLoadingChanged(value: Boolean){
+            requireView().findViewById<View>(R.id.loading).visibility = if (value) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun AddEditPurchaseDateFragment.onCloseClick(view: View) {
+            dismiss()
+        }
+
+        @JvmStatic
+        fun AddEditPurchaseDateFragment.onDateSelected(selectedTime: Long) {
+            val timeSelectedAsUTC = Utils.convertUTCtoLocalDate(selectedTime)
+            requireView().findViewById<TextView>(R.id.purchase_date_text_box).text = timeSelectedAsUTC
         }
     }
 
@@ -144,55 +206,6 @@ class AddEditPurchaseDateFragment(
         val layoutParams = bottomSheet.layoutParams
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         bottomSheet.layoutParams = layoutParams
-    }
-
-    private fun updateDate(selectedTime: Long) {
-        val timeSelectedAsUTC = Utils.convertUTCtoLocalDate(selectedTime)
-        requireView().findViewById<TextView>(R.id.purchase_date_text_box).text = timeSelectedAsUTC
-    }
-
-    @SuppressLint("RestrictedApi")
-    private fun onDialogShown(dialogInterface: DialogInterface){
-        // Forces the sheet to full height, expanded and non-draggable, so it cannot be swiped into
-        // a collapsed state.
-        val bottomSheetDialog = dialogInterface as BottomSheetDialog
-        bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)?.let {
-            mBottomSheetBehavior = BottomSheetBehavior.from(it)
-            setupFullHeight(it)
-            mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
-            mBottomSheetBehavior?.setDraggable(false)
-        }
-    }
-
-    private fun onDatePickerClicked() {
-        datePicker.show(requireActivity().supportFragmentManager, "Calendar")
-    }
-
-    private fun onConfirmClicked() {
-        // The saved value is parsed back from the displayed text. The convertUTCtoLocalDate output
-        // must therefore be readable by convertDateToUTCSeconds.
-        val date = requireView().findViewById<TextView>(R.id.purchase_date_text_box).text.toString()
-        viewModel.saveOrUpdatePurchaseDate(Utils.convertDateToUTCSeconds(date))
-    }
-
-    /**
-     * ERROR keeps the sheet open and shows a snackbar. SUCCESS hands any returned Thing to the
-     * host ToolDetailActivity and closes the sheet. Other statuses are ignored.
-     */
-    private fun onRequestStatusChanged(value: DataCallback<*>) {
-        when(value.status){
-            Status.ERROR -> showError(R.string.Common_Alert_Error_ServerCommunication_Text)
-            Status.SUCCESS -> {
-                val data = value.data as Thing?
-                if(data != null) (activity as ToolDetailActivity).viewModel.updateThingObject(data)
-                dismiss()
-            }
-            else -> {}
-        }
-    }
-
-    private fun onLoadingChanged(value: Boolean){
-        requireView().findViewById<View>(R.id.loading).visibility = if (value) View.VISIBLE else View.GONE
     }
 
     private fun showError(@StringRes errorString: Int) {

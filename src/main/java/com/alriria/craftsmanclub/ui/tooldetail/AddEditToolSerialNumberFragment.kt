@@ -19,11 +19,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.alriria.craftsmanclub.R
+import com.alriria.craftsmanclub.model.DataCallback
 import com.alriria.craftsmanclub.model.Status
 import com.alriria.craftsmanclub.model.Thing
 import com.alriria.craftsmanclub.repository.ThingRepository
 import com.alriria.craftsmanclub.theme.CAButton
 import com.alriria.craftsmanclub.theme.CATextInputLayout
+import dialogs.DialogShowListener
 
 /**
  * Bottom sheet for adding or editing a thing's serial number. It must be hosted by
@@ -43,6 +45,62 @@ class AddEditToolSerialNumberFragment(
             thing: Thing,
             thingRepository: ThingRepository
         ) = AddEditToolSerialNumberFragment(thing, thingRepository)
+
+        // Once shown, the sheet fills the screen, opens expanded and can't be dragged
+        @JvmStatic
+        fun AddEditToolSerialNumberFragment.onDialogShown(dialogInterface: DialogInterface) {
+            val bottomSheet = (dialogInterface as BottomSheetDialog)
+                .findViewById<View>(R.id.design_bottom_sheet)
+            // If the sheet view is not found, the sheet keeps its default height and stays
+            // draggable.
+            if (bottomSheet != null) {
+                mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+                setupFullHeight(bottomSheet)
+                mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                mBottomSheetBehavior?.isDraggable = false
+            }
+        }
+
+        @JvmStatic
+        fun AddEditToolSerialNumberFragment.onLoadingChanged(isLoading: Boolean) {
+            if (isLoading) {
+                requireView().findViewById<View>(R.id.loading).visibility = View.VISIBLE
+            } else {
+                requireView().findViewById<View>(R.id.loading).visibility = View.GONE
+            }
+        }
+
+        // SUCCESS always closes the sheet, but the activity's copy is only updated when data is
+        // non-null. ERROR keeps the sheet open so the user can retry. Other statuses are ignored.
+        @JvmStatic
+        fun AddEditToolSerialNumberFragment.onDataCallback(result: DataCallback<*>) {
+            when (result.status) {
+                Status.SUCCESS -> {
+                    val data = result.data as Thing?
+                    if (data != null) {
+                        (activity as ToolDetailActivity).viewModel.updateThingObject(data)
+                    }
+                    dismiss()
+                }
+                Status.ERROR ->
+                    showError(R.string.EditToolName_Alert_Message_UpdateSerialNumberFailed_Text)
+                else -> {}
+            }
+        }
+
+        @JvmStatic
+        fun AddEditToolSerialNumberFragment.onSaveClick(view: View) {
+            // The raw field text is sent untrimmed. The result arrives through updateResult,
+            // not here.
+            viewModel.saveOrUpdateSerialNumber(
+                requireView().findViewById<CATextInputLayout>(R.id.serial_number_textbox).editText?.text.toString()
+            )
+        }
+
+        @JvmStatic
+        fun AddEditToolSerialNumberFragment.onCloseClick(view: View) {
+            dismiss()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,19 +110,7 @@ class AddEditToolSerialNumberFragment(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            // Once shown, the sheet fills the screen, opens expanded and can't be dragged
-            setOnShowListener { dialogInterface: DialogInterface ->
-                val bottomSheet = (dialogInterface as BottomSheetDialog)
-                    .findViewById<View>(R.id.design_bottom_sheet)
-                // If the sheet view is not found, the sheet keeps its default height and stays
-                // draggable.
-                if (bottomSheet != null) {
-                    mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-                    setupFullHeight(bottomSheet)
-                    mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
-                    mBottomSheetBehavior?.isDraggable = false
-                }
-            }
+            setOnShowListener(DialogShowListener(this@AddEditToolSerialNumberFragment))
         }
 
     override fun onCreateView(
@@ -84,29 +130,8 @@ class AddEditToolSerialNumberFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.requestStatus.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading) {
-                requireView().findViewById<View>(R.id.loading).visibility = View.VISIBLE
-            } else {
-                requireView().findViewById<View>(R.id.loading).visibility = View.GONE
-            }
-        }
-        // SUCCESS always closes the sheet, but the activity's copy is only updated when data is
-        // non-null. ERROR keeps the sheet open so the user can retry. Other statuses are ignored.
-        viewModel.updateResult.observe(viewLifecycleOwner) { result ->
-            when (result.status) {
-                Status.SUCCESS -> {
-                    val data = result.data
-                    if (data != null) {
-                        (activity as ToolDetailActivity).viewModel.updateThingObject(data)
-                    }
-                    dismiss()
-                }
-                Status.ERROR ->
-                    showError(R.string.EditToolName_Alert_Message_UpdateSerialNumberFailed_Text)
-                else -> {}
-            }
-        }
+        viewModel.requestStatus.observe(viewLifecycleOwner, AddEditSerialNumberObserver(this, 0))
+        viewModel.updateResult.observe(viewLifecycleOwner, AddEditSerialNumberObserver(this, 1))
 
         // When a serial number exists, the field is prefilled and confirm starts enabled.
         // Otherwise confirm keeps its state from the layout until the first edit.
@@ -158,15 +183,9 @@ class AddEditToolSerialNumberFragment(
             }
 
         requireView().findViewById<CAButton>(R.id.confirm_serial_number)
-            .setOnClickListener {
-                // The raw field text is sent untrimmed. The result arrives through updateResult,
-                // not here.
-                viewModel.saveOrUpdateSerialNumber(
-                    requireView().findViewById<CATextInputLayout>(R.id.serial_number_textbox).editText?.text.toString()
-                )
-            }
+            .setOnClickListener(AddEditSerialNumberClickListener(this, 0))
         requireView().findViewById<AppCompatImageView>(R.id.btn_close_edit_tool)
-            .setOnClickListener { dismiss() }
+            .setOnClickListener(AddEditSerialNumberClickListener(this, 1))
     }
 
     /**

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.alriria.craftsmanclub.R
+import com.alriria.craftsmanclub.model.DataCallback
 import com.alriria.craftsmanclub.model.Status
 import com.alriria.craftsmanclub.model.Thing
 import com.alriria.craftsmanclub.repository.ThingRepository
@@ -54,29 +55,8 @@ class EditToolDetailsDialog(
 
         // Observers use viewLifecycleOwner. LiveData delivers values only once that owner is
         // started, after the view exists, so requireView inside them has a view to return.
-        viewModel.requestStatus.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading) {
-                requireView().findViewById<ConstraintLayout>(R.id.loading_view).visibility = View.VISIBLE
-            } else {
-                requireView().findViewById<ConstraintLayout>(R.id.loading_view).visibility = View.GONE
-            }
-        }
-        viewModel.updateResult.observe(viewLifecycleOwner) { result ->
-            when (result.status) {
-                // SUCCESS always dismisses, and the activity is updated only with non-null data.
-                // ERROR leaves the dialog open for another attempt.
-                Status.SUCCESS -> {
-                    val data = result.data
-                    if (data != null) {
-                        (activity as ToolDetailActivity).viewModel.updateThingObject(data)
-                    }
-                    dismiss()
-                }
-                Status.ERROR ->
-                    showError(R.string.EditToolName_Alert_Message_UpdateToolNameFailed_Text)
-                else -> {}
-            }
-        }
+        viewModel.requestStatus.observe(viewLifecycleOwner, EditToolDetailsObserver(this, 0))
+        viewModel.updateResult.observe(viewLifecycleOwner, EditToolDetailsObserver(this, 1))
 
         // The superclass inflates the layout passed to the DialogFragment constructor.
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -97,15 +77,10 @@ class EditToolDetailsDialog(
         }
 
         requireView().findViewById<AppCompatButton>(R.id.edit_tool_cancel_button)
-            .setOnClickListener { closeDialog() }
+            .setOnClickListener(EditToolDetailsClickListener(this, 0))
 
         requireView().findViewById<CAButton>(R.id.edit_tool_positive_button)
-            .setOnClickListener {
-                // Only the name field is saved, untrimmed.
-                viewModel.saveOrUpdateToolName(
-                    requireView().findViewById<CATextInputLayout>(R.id.tool_name).editText?.text.toString()
-                )
-            }
+            .setOnClickListener(EditToolDetailsClickListener(this, 1))
 
         // The watcher is attached after the prefill, so the positive button keeps its layout state
         // until the first edit. After that it is enabled only for non-empty text.
@@ -136,13 +111,60 @@ class EditToolDetailsDialog(
         }
 
         requireView().findViewById<ImageButton>(R.id.btn_close_edit_tool_dialog)
-            .setOnClickListener { closeDialog() }
+            .setOnClickListener(EditToolDetailsClickListener(this, 2))
 
         // A transparent window background lets only the layout's own background show.
         this.dialog?.window?.setBackgroundDrawableResource(R.color.transparent)
         // Back presses and outside taps don't close the dialog. It closes only through cancel, the
         // close button or a successful save.
         this.isCancelable = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun EditToolDetailsDialog.onLoadingChanged(isLoading: Boolean) {
+            if (isLoading) {
+                requireView().findViewById<ConstraintLayout>(R.id.loading_view).visibility = View.VISIBLE
+            } else {
+                requireView().findViewById<ConstraintLayout>(R.id.loading_view).visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun EditToolDetailsDialog.onDataCallback(result: DataCallback<*>) {
+            when (result.status) {
+                // SUCCESS always dismisses, and the activity is updated only with non-null data.
+                // ERROR leaves the dialog open for another attempt.
+                Status.SUCCESS -> {
+                    val data = result.data as Thing?
+                    if (data != null) {
+                        (activity as ToolDetailActivity).viewModel.updateThingObject(data)
+                    }
+                    dismiss()
+                }
+                Status.ERROR ->
+                    showError(R.string.EditToolName_Alert_Message_UpdateToolNameFailed_Text)
+                else -> {}
+            }
+        }
+
+        @JvmStatic
+        fun EditToolDetailsDialog.onEditSerialNumberClick(view: View) {
+            closeDialog()
+        }
+
+        @JvmStatic
+        fun EditToolDetailsDialog.onEditPurchaseDateClick(view: View) {
+            // Only the name field is saved, untrimmed.
+            viewModel.saveOrUpdateToolName(
+                requireView().findViewById<CATextInputLayout>(R.id.tool_name).editText?.text.toString()
+            )
+        }
+
+        @JvmStatic
+        fun EditToolDetailsDialog.onCloseClick(view: View) {
+            closeDialog()
+        }
     }
 
     private fun showError(@StringRes errorString: Int) {

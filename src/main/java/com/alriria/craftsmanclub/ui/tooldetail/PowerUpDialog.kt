@@ -27,16 +27,30 @@ class PowerUpDialog(val  toolName: String, val confirmPowerUpAction: View.OnClic
 
     companion object {
         private const val POWER_UP_SCREEN_TAG = "bottom_sheet_fragment_power_up"
+
+        @JvmStatic
+        fun PowerUpDialog.onCancelClick(view: View) {
+            analyticsApi.logEvent(AnalyticsConstants.Events.eligible_to_power_up_close)
+            dismiss()
+        }
+
+        @JvmStatic
+        fun PowerUpDialog.onConfirmClick(view: View) {
+            val activity = activity
+            // If the fragment has no host activity, Learn More neither logs nor opens the sheet.
+            activity?.supportFragmentManager?.let {
+                analyticsApi.logEvent(AnalyticsConstants.Events.eligible_to_power_up_learn_more)
+                val bottomSheet = PowerUpBottomSheetFragment()
+                bottomSheet.show(it, POWER_UP_SCREEN_TAG)
+            }
+        }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (context?.applicationContext as CraftsmanClubApplication).component.inject(this)
 
         val closeButton = view.findViewById<ImageButton>(R.id.btn_close_power_up_dialog)
-        closeButton.setOnClickListener {
-            analyticsApi.logEvent(AnalyticsConstants.Events.eligible_to_power_up_close)
-            dismiss()
-        }
+        closeButton.setOnClickListener(PowerUpClickListener(this, 0))
         val info = view.findViewById<TextView>(R.id.dialog_subtitle)
         info.text = HtmlCompat.fromHtml(getString(R.string.PowerUpDialog_Label_ToolEligible_Text), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
@@ -50,15 +64,7 @@ class PowerUpDialog(val  toolName: String, val confirmPowerUpAction: View.OnClic
         updateButton.setOnClickListener(confirmPowerUpAction)
 
         val learnMore = view.findViewById<AppCompatButton>(R.id.learn_more_button)
-        learnMore.setOnClickListener {
-            val activity = activity
-            // If the fragment has no host activity, Learn More neither logs nor opens the sheet.
-            activity?.supportFragmentManager?.let {
-                analyticsApi.logEvent(AnalyticsConstants.Events.eligible_to_power_up_learn_more)
-                val bottomSheet = PowerUpBottomSheetFragment()
-                bottomSheet.show(it, POWER_UP_SCREEN_TAG)
-            }
-        }
+        learnMore.setOnClickListener(PowerUpClickListener(this, 1))
 
         // The window is made transparent and full-screen so the layout's own background is what
         // shows.

@@ -20,7 +20,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
@@ -91,6 +90,230 @@ class ToolDetailActivity : AppCompatActivity(),
         private const val POWER_UP_SCREEN_TAG = "bottom_sheet_fragment_power_up"
         private const val SEE_DETAILS_ACTION =
             "com.alriria.consumer.app.ui.tooldetail.seeDetails"
+
+        @JvmStatic
+        fun ToolDetailActivity.onToolChanged(tool: Thing) {
+            // Each new Thing closes a still-visible power-up confirmation, for example after
+            // powerUpTool updates the data.
+            hidePowerUpDialog()
+            findViewById<TextView>(R.id.display_name).text = tool.displayName
+
+            // getBrand is only reached for manufacturers that Brands knows. Only DEWALT is
+            // upper-cased, and other names show as given.
+            if (Brands.contains(tool.manufacturer) && Brands.getBrand(tool.manufacturer) == Brands.DEWALT) {
+                findViewById<TextView>(R.id.brand).text = tool.manufacturer?.uppercase(Locale.getDefault())
+            } else {
+                findViewById<TextView>(R.id.brand).text = tool.manufacturer
+            }
+
+            findViewById<TextView>(R.id.model_number).text = tool.modelNumber
+
+            findViewById<TextView>(R.id.tv_model_number_manual).text = tool.modelNumber
+
+            // This is computed from the new Thing before the views are populated. It is used only to
+            // gate the perks check below.
+            val hasInfo = checkPreviousToolInfo(tool)
+
+            Glide.with(this)
+                .load(tool.image)
+                .fitCenter()
+                .placeholder(R.drawable.ic_no_tool_image_white_bg)
+                .into(findViewById<AppCompatImageView>(R.id.thing_image))
+
+            populateSerialNumber(tool)
+            populatePurchaseDate(tool)
+
+            currentState =
+                if (checkState(tool)) ToolRegistrationState.NOT_FULLY_REGISTERED else ToolRegistrationState.FULLY_REGISTERED
+
+            // Branch order matters: isPowerUpQualified wins over isPoweredUp when both are true. These
+            // flags differ from the isPowerUpCapable/isWorkbenchQualified pair that
+            // isAPowerUpQualifiedTool uses for the red "required" styling.
+            when {
+                tool.consumer?.isPowerUpQualified == true -> {
+                    populateEligiblePowerUp(tool)
+                }
+                tool.consumer?.isPoweredUp == true -> {
+                    populatePoweredUpTool()
+                }
+                else -> {
+                    findViewById<View>(R.id.eligible_to_powerup_card).visibility =
+                        View.GONE
+                }
+            }
+
+            // validatePerks is cleared before the request, so perks are checked at most once per true
+            // value of the flag. getPerks runs even when the pop-over was already shown; in that case
+            // nothing observes steps here.
+            if (viewModel.validatePerks && hasInfo) {
+                viewModel.validatePerks = false
+                // This is a mutable boolean shared with ChangeDispatcher, so the dispatcher can allow
+                // exactly one extra getPerks call.
+                val retry = Ref.BooleanRef()
+                retry.element = true
+                if (!appPreference.getPerkPopOverWasShown()) {
+                    viewModel.steps.observe(this,
+                        ChangeDispatcher(this, retry))
+                }
+                viewModel.getPerks()
+            }
+
+            // previousState is set only in onCreate, from the Thing passed in the intent. The
+            // completion banner therefore compares the current data against the state at launch, not
+            // against the previous update.
+            if (previousState == ToolRegistrationState.NOT_FULLY_REGISTERED && currentState == ToolRegistrationState.FULLY_REGISTERED) {
+                val snackbar =
+                    Snackbar.make(findViewById<View>(R.id.container_detail_activity), resources.getString(R.string.msg_completed_tool),
+                        Snackbar.LENGTH_SHORT)
+                val snackbarView = snackbar.view
+                // The default snackbar background and padding are cleared so that only the inflated
+                // custom_snackbar layout shows. The banner is pinned to the top at full width.
+                snackbarView.setBackgroundColor(Color.TRANSPARENT)
+                snackbarView.setPadding(0, 0, 0, 0)
+                val params =
+                    snackbar.view.layoutParams as FrameLayout.LayoutParams
+                params.gravity = Gravity.TOP
+                params.width = FrameLayout.LayoutParams.MATCH_PARENT
+                snackbar.view.layoutParams = params
+                (snackbar.view as Snackbar.SnackbarLayout).addView(layoutInflater.inflate(R.layout.custom_snackbar,
+                    null))
+                snackbar.show()
+            }
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onServerError(
+            errorString: String?
+        ) {
+            showError(getString(R.string.Common_Alert_Error_ServerCommunication_Text))
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onPairChanged(
+            pair: Pair<*, *>
+        ) {
+            // Precondition: first must be a Boolean and second a String or null, otherwise the casts
+            // throw. The message is sent with the error event only on failure.
+            if (pair.first as Boolean) {
+                analytics.logEvent(Events.eligible_to_power_up_success)
+            } else {
+                val metadata = Bundle()
+                metadata.putString(ErrorMetadata.error_message.toString(), pair.second as String?)
+                analytics.logEvent(Events.eligible_to_power_up_error, metadata)
+            }
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onLoadingChanged(visible: Boolean) {
+            if (visible)
+                findViewById<View>(R.id.loading_screen).visibility = View.VISIBLE
+            else
+                findViewById<View>(R.id.loading_screen).visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onShowManualEvent(urlData: Pair<String?, String>?) {
+            // A null pair hides the whole manual section. Otherwise first is passed on as the model
+            // number and second as the manual URL.
+            if(urlData != null) {
+                findViewById<TextView>(R.id.tv_about_this_tool).visibility = View.VISIBLE
+                findViewById<CardView>(R.id.cv_user_manual).visibility = View.VISIBLE
+                findViewById<CardView>(R.id.cv_user_manual)
+                    .setOnClickListener { view ->
+                        openToolManual(urlData.first, urlData, view)
+                    }
+            }else {
+                findViewById<TextView>(R.id.tv_about_this_tool).visibility = View.GONE
+                findViewById<CardView>(R.id.cv_user_manual).visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onYoutubeVideoClick(v: View) {
+            analytics.logEvent(Events.tool_details_learn_more)
+            PowerUpBottomSheetFragment().show(supportFragmentManager, POWER_UP_SCREEN_TAG)
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onExtendedWarrantyClick(view: View) {
+            val intent = Intent(this, ExtendedWarrantyCertificateActivity::class.java)
+            intent.putExtra("com.alriria.consumer.app.ui.tooldetail.ewc_thing", viewModel.tool)
+            startActivity(intent)
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onLearnMoreClick(v: View) {
+            analytics.logEvent(Events.tool_details_learn_more)
+            PowerUpBottomSheetFragment().show(supportFragmentManager, POWER_UP_SCREEN_TAG)
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onSerialInfoClick(v: View) {
+            val dialog = AddEditToolSerialNumberFragment(viewModel.tool, viewModel.thingRepository)
+            dialog.show(supportFragmentManager, "Serial_Number_Fragment")
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onCalendarClick(v: View) {
+            val dialog = AddEditPurchaseDateFragment(viewModel.tool, viewModel.thingRepository)
+            dialog.show(supportFragmentManager, "Purchase_Date_Fragment")
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onOwnershipClick(view: View) {
+            InfoDialog.newInstance(
+                this.getString(R.string.Ownership_Label_OwnershipDetails_Text),
+                this.getString(R.string.ownership_details_description)
+            ).show(supportFragmentManager, "ownership_details_dialog")
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onBackClick(v: View) {
+            onBackPressed()
+
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onMenuClick(view: View) {
+            analytics.logEvent(Events.tool_details_kabob)
+            showKabobMenu()
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onEditToolClick(v: View) {
+            analytics.logEvent(Events.tool_details_serial_edit)
+            openSerialNumberModal().onClick(v)
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onAddSerialClick(v: View) {
+            analytics.logEvent(Events.tool_details_serial_add)
+            openSerialNumberModal().onClick(v)
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onCalendarDetailClick(v: View) {
+            analytics.logEvent(Events.tool_details_pd_edit)
+            openPurchaseDateModal().onClick(v)
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onPurchaseDateClick(v: View) {
+            analytics.logEvent(Events.tool_details_pd_add)
+            openPurchaseDateModal().onClick(v)
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onThingPrimaryClick(thing: Thing, view: View) {
+            analytics.logEvent(Events.tool_details_power_up)
+            showPowerUpDialog(thing)
+        }
+
+        @JvmStatic
+        fun ToolDetailActivity.onThingSecondaryClick(thing: Thing, view: View) {
+            viewModel.powerUpTool(thing)
+        }
     }
 
     private var currentState =
@@ -212,9 +435,7 @@ class ToolDetailActivity : AppCompatActivity(),
     private fun enableExtendedWarrantyView() {
         findViewById<View>(R.id.ownership_extended_warranty_container).visibility =
             View.VISIBLE
-        findViewById<View>(R.id.ownership_extended_warranty_container).setOnClickListener {
-            onExtendedWarrantyClick(it)
-        }
+        findViewById<View>(R.id.ownership_extended_warranty_container).setOnClickListener(ToolDetailClickListener(this, 1))
     }
 
     private fun getKabobMenuListener() = object : OnToolMenuClickListener {
@@ -268,43 +489,6 @@ class ToolDetailActivity : AppCompatActivity(),
         finish()
     }
 
-    private fun onKabobClick(view: View) {
-        analytics.logEvent(Events.tool_details_kabob)
-        showKabobMenu()
-    }
-
-    private fun onPowerUpClick(thing: Thing, view: View) {
-        analytics.logEvent(Events.tool_details_power_up)
-        showPowerUpDialog(thing)
-    }
-
-    private fun onExtendedWarrantyClick(view: View) {
-        val intent = Intent(this, ExtendedWarrantyCertificateActivity::class.java)
-        intent.putExtra("com.alriria.consumer.app.ui.tooldetail.ewc_thing", viewModel.tool)
-        startActivity(intent)
-        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-    }
-
-    private fun onManualUrlChanged(urlData: Pair<String?, String>?) {
-        // A null pair hides the whole manual section. Otherwise first is passed on as the model
-        // number and second as the manual URL.
-        if(urlData != null) {
-            findViewById<TextView>(R.id.tv_about_this_tool).visibility = View.VISIBLE
-            findViewById<CardView>(R.id.cv_user_manual).visibility = View.VISIBLE
-            findViewById<CardView>(R.id.cv_user_manual)
-                .setOnClickListener { view ->
-                    openToolManual(urlData.first, urlData, view)
-                }
-        }else {
-            findViewById<TextView>(R.id.tv_about_this_tool).visibility = View.GONE
-            findViewById<CardView>(R.id.cv_user_manual).visibility = View.GONE
-        }
-    }
-
-    private fun onPowerUpConfirmClick(thing: Thing, view: View) {
-        viewModel.powerUpTool(thing)
-    }
-
     override fun onBackPressed() {
         super.onBackPressed()
         // Reverses the slide_in_right/slide_out_left transition used when opening the warranty and
@@ -335,49 +519,33 @@ class ToolDetailActivity : AppCompatActivity(),
             baseContext)
         viewModel =
             ViewModelProvider(this, factory).get(ToolDetailViewModel::class.java)
-        viewModel.thing.observe(this, Observer { onThingChanged(it) })
-        viewModel.errorObservable.observe(this, Observer { showServerError(it) })
-        viewModel.powerUpResult.observe(this, Observer { onPowerUpResult(it) })
-        viewModel.isLoadingObservable.observe(this, Observer { setLoadingVisibility(it) })
-        viewModel.toolManualURL.observe(this, Observer { onManualUrlChanged(it) })
+        viewModel.thing.observe(this, ToolDetailObserver(this, 0))
+        viewModel.errorObservable.observe(this, ToolDetailObserver(this, 1))
+        viewModel.powerUpResult.observe(this, ToolDetailObserver(this, 2))
+        viewModel.isLoadingObservable.observe(this, ToolDetailObserver(this, 3))
+        viewModel.toolManualURL.observe(this, ToolDetailObserver(this, 4))
 
         // Called after the observers are registered, so the manual card reacts to the result.
         viewModel.getManualPdfURL()
 
-        findViewById<ImageButton>(R.id.btn_back).setOnClickListener { onBackClick(it) }
-        findViewById<ImageButton>(R.id.optionsMenu).setOnClickListener { onKabobClick(it) }
-        findViewById<AppCompatButton>(R.id.btn_edit_serial_number).setOnClickListener {
-            onSerialEditClick(it)
-        }
-        findViewById<AppCompatButton>(R.id.btn_add_serial_number).setOnClickListener {
-            onSerialAddClick(it)
-        }
-        findViewById<AppCompatButton>(R.id.btn_edit_date).setOnClickListener {
-            onPurchaseDateEditClick(it)
-        }
-        findViewById<AppCompatButton>(R.id.btn_add_date).setOnClickListener {
-            onPurchaseDateAddClick(it)
-        }
-        findViewById<ImageView>(R.id.iv_ownership_details_info).setOnClickListener {
-            onOwnershipDetailsClick(it)
-        }
+        findViewById<ImageButton>(R.id.btn_back).setOnClickListener(ToolDetailClickListener(this, 6))
+        findViewById<ImageButton>(R.id.optionsMenu).setOnClickListener(ToolDetailClickListener(this, 7))
+        findViewById<AppCompatButton>(R.id.btn_edit_serial_number).setOnClickListener(ToolDetailClickListener(this, 8))
+        findViewById<AppCompatButton>(R.id.btn_add_serial_number).setOnClickListener(ToolDetailClickListener(this, 9))
+        findViewById<AppCompatButton>(R.id.btn_edit_date).setOnClickListener(ToolDetailClickListener(this, 10))
+        findViewById<AppCompatButton>(R.id.btn_add_date).setOnClickListener(ToolDetailClickListener(this, 11))
+        findViewById<ImageView>(R.id.iv_ownership_details_info).setOnClickListener(ToolDetailClickListener(this, 5))
 
     }
 
-    private fun onOwnershipDetailsClick(view: View) {
-        InfoDialog.newInstance(
-            this.getString(R.string.Ownership_Label_OwnershipDetails_Text),
-            this.getString(R.string.ownership_details_description)
-        ).show(supportFragmentManager, "ownership_details_dialog")
-    }
     private fun openPurchaseDateModal(): View.OnClickListener {
         // The returned listener is invoked at once by the add/edit click handlers, so both buttons
         // open the same fragment.
-        return View.OnClickListener { onPurchaseDateModalClick(it) }
+        return ToolDetailClickListener(this, 4)
     }
 
     private fun openSerialNumberModal(): View.OnClickListener {
-        return View.OnClickListener { onSerialNumberModalClick(it) }
+        return ToolDetailClickListener(this, 3)
     }
 
     private fun populateEligiblePowerUp(thing: Thing) {
@@ -400,12 +568,8 @@ class ToolDetailActivity : AppCompatActivity(),
             View.GONE
         findViewById<TextView>(R.id.powerup_eligible_card_info_label).paintFlags =
             Paint.UNDERLINE_TEXT_FLAG
-        findViewById<TextView>(R.id.powerup_eligible_card_info_label).setOnClickListener {
-            onPowerUpLearnMoreClickFromEligible(it)
-        }
-        findViewById<CAButton>(R.id.powerup_card_action_button).setOnClickListener {
-            onPowerUpClick(thing, it)
-        }
+        findViewById<TextView>(R.id.powerup_eligible_card_info_label).setOnClickListener(ToolDetailClickListener(this, 0))
+        findViewById<CAButton>(R.id.powerup_card_action_button).setOnClickListener(ToolDetailItemClickListener(this, thing, 0))
     }
 
     private fun populatePoweredUpTool() {
@@ -428,10 +592,8 @@ class ToolDetailActivity : AppCompatActivity(),
             View.VISIBLE
         findViewById<TextView>(R.id.powerup_card_info_label).paintFlags =
             Paint.UNDERLINE_TEXT_FLAG
-        findViewById<TextView>(R.id.powerup_card_info_label).setOnClickListener {
-            onPowerUpLearnMoreClick(it)
-        }
-        // This runs after populateSerialNumber and populatePurchaseDate in onThingChanged, so it
+        findViewById<TextView>(R.id.powerup_card_info_label).setOnClickListener(ToolDetailClickListener(this, 2))
+        // This runs after populateSerialNumber and populatePurchaseDate in onToolChanged, so it
         // overrides the add/edit button visibility they set. A powered-up tool therefore never
         // shows those buttons.
         disablePurchaseDate()
@@ -569,171 +731,8 @@ class ToolDetailActivity : AppCompatActivity(),
     @Synchronized
     private fun showPowerUpDialog(thing: Thing) {
         powerUpDialog =
-            PowerUpDialog(thing.displayName ?: "", View.OnClickListener {
-                onPowerUpConfirmClick(thing, it)
-            })
+            PowerUpDialog(thing.displayName ?: "", ToolDetailItemClickListener(this, thing, 1))
         powerUpDialog?.show(supportFragmentManager, POWER_UP_DIALOG)
-    }
-
-    private fun onThingChanged(tool: Thing) {
-        // Each new Thing closes a still-visible power-up confirmation, for example after
-        // powerUpTool updates the data.
-        hidePowerUpDialog()
-        findViewById<TextView>(R.id.display_name).text = tool.displayName
-
-        // getBrand is only reached for manufacturers that Brands knows. Only DEWALT is
-        // upper-cased, and other names show as given.
-        if (Brands.contains(tool.manufacturer) && Brands.getBrand(tool.manufacturer) == Brands.DEWALT) {
-            findViewById<TextView>(R.id.brand).text = tool.manufacturer?.uppercase(Locale.getDefault())
-        } else {
-            findViewById<TextView>(R.id.brand).text = tool.manufacturer
-        }
-
-        findViewById<TextView>(R.id.model_number).text = tool.modelNumber
-
-        findViewById<TextView>(R.id.tv_model_number_manual).text = tool.modelNumber
-
-        // This is computed from the new Thing before the views are populated. It is used only to
-        // gate the perks check below.
-        val hasInfo = checkPreviousToolInfo(tool)
-
-        Glide.with(this)
-            .load(tool.image)
-            .fitCenter()
-            .placeholder(R.drawable.ic_no_tool_image_white_bg)
-            .into(findViewById<AppCompatImageView>(R.id.thing_image))
-
-        populateSerialNumber(tool)
-        populatePurchaseDate(tool)
-
-        currentState =
-            if (checkState(tool)) ToolRegistrationState.NOT_FULLY_REGISTERED else ToolRegistrationState.FULLY_REGISTERED
-
-        // Branch order matters: isPowerUpQualified wins over isPoweredUp when both are true. These
-        // flags differ from the isPowerUpCapable/isWorkbenchQualified pair that
-        // isAPowerUpQualifiedTool uses for the red "required" styling.
-        when {
-            tool.consumer?.isPowerUpQualified == true -> {
-                populateEligiblePowerUp(tool)
-            }
-            tool.consumer?.isPoweredUp == true -> {
-                populatePoweredUpTool()
-            }
-            else -> {
-                findViewById<View>(R.id.eligible_to_powerup_card).visibility =
-                    View.GONE
-            }
-        }
-
-        // validatePerks is cleared before the request, so perks are checked at most once per true
-        // value of the flag. getPerks runs even when the pop-over was already shown; in that case
-        // nothing observes steps here.
-        if (viewModel.validatePerks && hasInfo) {
-            viewModel.validatePerks = false
-            // This is a mutable boolean shared with ChangeDispatcher, so the dispatcher can allow
-            // exactly one extra getPerks call.
-            val retry = Ref.BooleanRef()
-            retry.element = true
-            if (!appPreference.getPerkPopOverWasShown()) {
-                viewModel.steps.observe(this,
-                    ChangeDispatcher(this, retry))
-            }
-            viewModel.getPerks()
-        }
-
-        // previousState is set only in onCreate, from the Thing passed in the intent. The
-        // completion banner therefore compares the current data against the state at launch, not
-        // against the previous update.
-        if (previousState == ToolRegistrationState.NOT_FULLY_REGISTERED && currentState == ToolRegistrationState.FULLY_REGISTERED) {
-            val snackbar =
-                Snackbar.make(findViewById<View>(R.id.container_detail_activity), resources.getString(R.string.msg_completed_tool),
-                    Snackbar.LENGTH_SHORT)
-            val snackbarView = snackbar.view
-            // The default snackbar background and padding are cleared so that only the inflated
-            // custom_snackbar layout shows. The banner is pinned to the top at full width.
-            snackbarView.setBackgroundColor(Color.TRANSPARENT)
-            snackbarView.setPadding(0, 0, 0, 0)
-            val params =
-                snackbar.view.layoutParams as FrameLayout.LayoutParams
-            params.gravity = Gravity.TOP
-            params.width = FrameLayout.LayoutParams.MATCH_PARENT
-            snackbar.view.layoutParams = params
-            (snackbar.view as Snackbar.SnackbarLayout).addView(layoutInflater.inflate(R.layout.custom_snackbar,
-                null))
-            snackbar.show()
-        }
-    }
-
-    private fun showServerError(
-        errorString: String?
-    ) {
-        showError(getString(R.string.Common_Alert_Error_ServerCommunication_Text))
-    }
-
-    private fun onPowerUpResult(
-        pair: Pair<*, *>
-    ) {
-        // Precondition: first must be a Boolean and second a String or null, otherwise the casts
-        // throw. The message is sent with the error event only on failure.
-        if (pair.first as Boolean) {
-            analytics.logEvent(Events.eligible_to_power_up_success)
-        } else {
-            val metadata = Bundle()
-            metadata.putString(ErrorMetadata.error_message.toString(), pair.second as String?)
-            analytics.logEvent(Events.eligible_to_power_up_error, metadata)
-        }
-    }
-
-    private fun setLoadingVisibility(visible: Boolean) {
-        if (visible)
-            findViewById<View>(R.id.loading_screen).visibility = View.VISIBLE
-        else
-            findViewById<View>(R.id.loading_screen).visibility = View.GONE
-    }
-
-    private fun onSerialNumberModalClick(v: View) {
-        val dialog = AddEditToolSerialNumberFragment(viewModel.tool, viewModel.thingRepository)
-        dialog.show(supportFragmentManager, "Serial_Number_Fragment")
-    }
-
-    private fun onBackClick(v: View) {
-        onBackPressed()
-
-    }
-
-    private fun onSerialEditClick(v: View) {
-        analytics.logEvent(Events.tool_details_serial_edit)
-        openSerialNumberModal().onClick(v)
-    }
-
-    private fun onSerialAddClick(v: View) {
-        analytics.logEvent(Events.tool_details_serial_add)
-        openSerialNumberModal().onClick(v)
-    }
-
-    private fun onPurchaseDateEditClick(v: View) {
-        analytics.logEvent(Events.tool_details_pd_edit)
-        openPurchaseDateModal().onClick(v)
-    }
-
-    private fun onPurchaseDateAddClick(v: View) {
-        analytics.logEvent(Events.tool_details_pd_add)
-        openPurchaseDateModal().onClick(v)
-    }
-
-    private fun onPurchaseDateModalClick(v: View) {
-        val dialog = AddEditPurchaseDateFragment(viewModel.tool, viewModel.thingRepository)
-        dialog.show(supportFragmentManager, "Purchase_Date_Fragment")
-    }
-
-    private fun onPowerUpLearnMoreClickFromEligible(v: View) {
-        analytics.logEvent(Events.tool_details_learn_more)
-        PowerUpBottomSheetFragment().show(supportFragmentManager, POWER_UP_SCREEN_TAG)
-    }
-
-    private fun onPowerUpLearnMoreClick(v: View) {
-        analytics.logEvent(Events.tool_details_learn_more)
-        PowerUpBottomSheetFragment().show(supportFragmentManager, POWER_UP_SCREEN_TAG)
     }
 
     private fun openToolManual(modelNumber: String?,

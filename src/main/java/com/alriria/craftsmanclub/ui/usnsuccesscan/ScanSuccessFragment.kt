@@ -1,5 +1,6 @@
 package com.alriria.craftsmanclub.ui.usnsuccesscan
 
+import com.alriria.craftsmanclub.ui.manualaddtool.ManualAddToolDatePickerListener
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -63,6 +64,43 @@ class ScanSuccessFragment : Fragment() {
          */
         const val USN_BARCODE_FORMAT =
             "com.alriria.consumer.app.ui.usnsuccesscan.usnBarcodeFormat"
+
+        @JvmStatic
+        fun ScanSuccessFragment.onFirstFlagChanged(loading: Boolean?) = showLoading(loading)
+
+        @JvmStatic
+        fun ScanSuccessFragment.onDataCallback(callback: DataCallback<*>?) = handleRequestCallback(callback)
+
+        @JvmStatic
+        fun ScanSuccessFragment.onSecondFlagChanged(valid: Boolean) = showToolNameError(valid)
+
+        @JvmStatic
+        fun ScanSuccessFragment.onProductChanged(productsItem: ProductsItem?) = bindProductItem(productsItem)
+
+        @JvmStatic
+        fun ScanSuccessFragment.onFirstButtonClick(view: View) = submitTool(view)
+
+        @JvmStatic
+        fun ScanSuccessFragment.onSecondButtonClick(view: View) = showOwnershipDetails(view)
+
+        @JvmStatic
+        fun ScanSuccessFragment.onThirdButtonClick(view: View) = navigateBack(view)
+
+        @JvmStatic
+        fun ScanSuccessFragment.onFourthButtonClick(view: View) = popBackStackToAddMenu(view)
+
+        @JvmStatic
+        fun ScanSuccessFragment.onFifthButtonClick(view: View) = openDatePicker(view)
+
+        /**
+         * The picker reports UTC midnight in milliseconds, so it is converted before display to avoid
+         * showing a day off in other time zones.
+         */
+        @JvmStatic
+        fun ScanSuccessFragment.showPurchaseDate(date: Long) {
+            tool_purchase_date.text =
+                Utils.convertUTCtoLocalDate(date)
+        }
     }
 
     override fun onCreateView(
@@ -103,23 +141,11 @@ class ScanSuccessFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getRequestStatusObservable().observe(
-            viewLifecycleOwner,
-            { loading -> showLoading(loading) }
-        )
-        viewModel.getRequestCallObservable().observe(
-            viewLifecycleOwner,
-            { callback -> handleRequestCallback(callback) }
-        )
+        viewModel.getRequestStatusObservable().observe(viewLifecycleOwner, ScanSuccessObserver(this, 0))
+        viewModel.getRequestCallObservable().observe(viewLifecycleOwner, ScanSuccessObserver(this, 1))
 
-        viewModel.isNameValid.observe(
-            viewLifecycleOwner,
-            { valid -> showToolNameError(valid) }
-        )
-        viewModel.productsItem.observe(
-            viewLifecycleOwner,
-            { productsItem -> bindProductItem(productsItem) }
-        )
+        viewModel.isNameValid.observe(viewLifecycleOwner, ScanSuccessObserver(this, 2))
+        viewModel.productsItem.observe(viewLifecycleOwner, ScanSuccessObserver(this, 3))
 
         // The argument may be absent. In that case usnBarcodeFormat stays null, every field below
         // is set to null, and the else branch still requests tool info.
@@ -177,20 +203,16 @@ class ScanSuccessFragment : Fragment() {
             }
         })
 
-        add_tool_button.setOnClickListener { submitTool(it) }
+        add_tool_button.setOnClickListener(ScanSuccessClickListener(this, 0))
 
-        iv_ownership_details_info.setOnClickListener {
-            showOwnershipDetails(it)
-        }
-        back_arrow_success_scan_tool.setOnClickListener {
-            navigateBack(it)
-        }
+        iv_ownership_details_info.setOnClickListener(ScanSuccessClickListener(this, 1))
+        back_arrow_success_scan_tool.setOnClickListener(ScanSuccessClickListener(this, 2))
 
-        cancel_button.setOnClickListener { popBackStackToAddMenu(it) }
-        tool_purchase_date.setOnClickListener { openDatePicker(it) }
+        cancel_button.setOnClickListener(ScanSuccessClickListener(this, 3))
+        tool_purchase_date.setOnClickListener(ScanSuccessClickListener(this, 4))
 
         //Adding listener to the calendar
-        datePicker.addOnPositiveButtonClickListener { showPurchaseDate(it) }
+        datePicker.addOnPositiveButtonClickListener(ManualAddToolDatePickerListener(this))
     }
 
     /**
@@ -243,15 +265,6 @@ class ScanSuccessFragment : Fragment() {
             else -> {
             }
         }
-    }
-
-    /**
-     * The picker reports UTC midnight in milliseconds, so it is converted before display to avoid
-     * showing a day off in other time zones.
-     */
-    private fun showPurchaseDate(date: Long) {
-        tool_purchase_date.text =
-            Utils.convertUTCtoLocalDate(date)
     }
 
     private fun ScanSuccessFragment.navigateBack(it: View) {

@@ -75,9 +75,10 @@ class RegistrationTest {
     @Test
     fun takenEmailLinksToSignInWithItAndLaterStepsNavigateThere() {
         toEmailStep("demo@example.com")
-        waitUntil { activity.findViewById<View>(R.id.email_taken_error_container).visibility == View.VISIBLE }
+        // The enable-form and form-state answers arrive as separate events: wait for both.
+        waitUntil { activity.findViewById<View>(R.id.email_taken_error_container).visibility == View.VISIBLE &&
+            !activity.findViewById<View>(R.id.continue_to_password).isEnabled }
         assertEquals(activity.getString(R.string.existing_account), field(R.id.email).error)
-        assertFalse(activity.findViewById<View>(R.id.continue_to_password).isEnabled)
         click(R.id.email_taken_error_container)
         val intent = shadowOf(activity).nextStartedActivity
         val user = intent.getParcelableExtra<NewUser>(RegistrationActivity.REGISTRATION_SCREEN_USER)!!

@@ -31,10 +31,11 @@ class StandInBackend : ExternalResource() {
 
     /** Signs in through the app's own data source, which stores the session as the app does. */
     fun signIn(email: String = "demo@example.com", password: String = "Password1") {
-        val app = RuntimeEnvironment.getApplication()
-        val api = RestApiCallImpl(AWSAPICall(app.getString(R.string.DEV_ENV_AWS_KEY), url, HashMap()))
-        check(LoginDataSource(api, AppPreferenceImpl(app)).login(email, password).data != null)
+        check(LoginDataSource(api(), AppPreferenceImpl(RuntimeEnvironment.getApplication())).login(email, password).data != null)
     }
+
+    /** The app's API client, pointed here. */
+    fun api() = RestApiCallImpl(AWSAPICall(RuntimeEnvironment.getApplication().getString(R.string.DEV_ENV_AWS_KEY), url, HashMap()))
 
     /** The login screen re-selects its environment from the resources; point it back here. */
     fun repoint(activity: LoginActivity) = LoginRepository(activity.appPreferences, LoginDataSource(activity.restApiCall, activity.appPreferences))

@@ -10,16 +10,15 @@ import androidx.fragment.app.Fragment
 import com.alriria.craftsmanclub.R
 import com.alriria.craftsmanclub.StandInBackend
 import com.alriria.craftsmanclub.datasource.AppPreferenceImpl
-import com.alriria.craftsmanclub.model.AWSAPICall
 import com.alriria.craftsmanclub.model.SearchFilter
 import com.alriria.craftsmanclub.model.Thing
 import com.alriria.craftsmanclub.model.USNBarcodeFormat
-import com.alriria.craftsmanclub.networking.RestApiCallImpl
 import com.alriria.craftsmanclub.repository.ThingRepository
 import com.alriria.craftsmanclub.ui.activitymain.MainActivity
 import com.alriria.craftsmanclub.ui.activitymain.shownFragment
 import com.alriria.craftsmanclub.ui.activitymain.signInDemo
 import com.alriria.craftsmanclub.ui.toolbox.ToolboxFragment
+import com.alriria.craftsmanclub.ui.tooldetail.repo
 import com.alriria.craftsmanclub.ui.usnsuccesscan.ScanSuccessFragment
 import com.alriria.craftsmanclub.waitUntil
 import com.google.android.gms.vision.Frame
@@ -80,11 +79,7 @@ internal fun StandInBackend.openAddTool(button: Int): MainActivity {
 }
 
 /** The demo account's tools as the server's search returns them. */
-internal fun StandInBackend.demoTools(): List<Thing> {
-    val app = RuntimeEnvironment.getApplication()
-    val api = RestApiCallImpl(AWSAPICall(app.getString(R.string.DEV_ENV_AWS_KEY), url, HashMap()))
-    return runBlocking { ThingRepository(api, AppPreferenceImpl(app), Dispatchers.IO).searchThing(SearchFilter(1, 50, null)).data!!.things }
-}
+internal fun StandInBackend.demoTools(): List<Thing> = runBlocking { repo().searchThing(SearchFilter(1, 50, null)).data!!.things }
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CameraStandIn::class])

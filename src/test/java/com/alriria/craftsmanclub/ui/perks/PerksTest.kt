@@ -13,9 +13,7 @@ import com.alriria.craftsmanclub.R
 import com.alriria.craftsmanclub.StandInBackend
 import com.alriria.craftsmanclub.datasource.AppPreferenceImpl
 import com.alriria.craftsmanclub.datasource.LoginDataSource
-import com.alriria.craftsmanclub.model.AWSAPICall
 import com.alriria.craftsmanclub.model.NewUser
-import com.alriria.craftsmanclub.networking.RestApiCallImpl
 import com.alriria.craftsmanclub.repository.RaffleRepository
 import com.alriria.craftsmanclub.ui.activitymain.MainActivity
 import com.alriria.craftsmanclub.ui.activitymain.shownFragment
@@ -96,7 +94,7 @@ class PerksTest {
     /** Registers [email] (now the stored session) and plays the current raffle through the app's RaffleRepository. */
     private fun playAs(email: String? = null) = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        val api = RestApiCallImpl(AWSAPICall(app.getString(R.string.DEV_ENV_AWS_KEY), backend.url, HashMap()))
+        val api = backend.api()
         if (email != null) LoginDataSource(api, AppPreferenceImpl(app)).registerUser(NewUser().apply {
             firstName = "Member"; lastName = "Player"; username = email; password = "Password1"; phone = "+15551234567" })
         val repo = RaffleRepository(api, AppPreferenceImpl(app), Dispatchers.IO)

@@ -6,14 +6,9 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import com.alriria.craftsmanclub.R
 import com.alriria.craftsmanclub.StandInBackend
-import com.alriria.craftsmanclub.datasource.AppPreferenceImpl
-import com.alriria.craftsmanclub.model.AWSAPICall
 import com.alriria.craftsmanclub.model.SearchFilter
 import com.alriria.craftsmanclub.model.Thing
-import com.alriria.craftsmanclub.networking.RestApiCallImpl
-import com.alriria.craftsmanclub.repository.ThingRepository
 import com.alriria.craftsmanclub.waitUntil
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +24,7 @@ import java.io.File
 
 /** Adds a tool of [model] to the signed-in account through the app's ThingRepository, powered up if asked. */
 internal fun StandInBackend.addTool(model: String, brand: String = "CRAFTSMAN", powerUp: Boolean = false): Thing = runBlocking {
-    val app = RuntimeEnvironment.getApplication()
-    val repo = ThingRepository(RestApiCallImpl(AWSAPICall(app.getString(R.string.DEV_ENV_AWS_KEY), url, HashMap())), AppPreferenceImpl(app), Dispatchers.IO)
+    val repo = repo()
     val id = repo.createThing(Thing(null, null, "My $model", brand, "SN-$model", null, null, null, null, null, null, null, null, null, null, null,
         model, null, null, null, null, null, null, purchaseDate = "1700000000")).data!!.data.thingId
     if (powerUp) repo.powerUpTool(id!!)

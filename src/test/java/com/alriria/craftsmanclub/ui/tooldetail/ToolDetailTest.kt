@@ -6,10 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alriria.craftsmanclub.R
 import com.alriria.craftsmanclub.StandInBackend
 import com.alriria.craftsmanclub.datasource.AppPreferenceImpl
-import com.alriria.craftsmanclub.model.AWSAPICall
 import com.alriria.craftsmanclub.model.SearchFilter
 import com.alriria.craftsmanclub.model.Thing
-import com.alriria.craftsmanclub.networking.RestApiCallImpl
 import com.alriria.craftsmanclub.repository.ThingRepository
 import com.alriria.craftsmanclub.ui.activitymain.MainActivity
 import com.alriria.craftsmanclub.ui.activitymain.shownFragment
@@ -34,9 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-internal fun StandInBackend.repo() = RuntimeEnvironment.getApplication().let { app ->
-    ThingRepository(RestApiCallImpl(AWSAPICall(app.getString(R.string.DEV_ENV_AWS_KEY), url, HashMap())), AppPreferenceImpl(app), Dispatchers.IO)
-}
+internal fun StandInBackend.repo() = ThingRepository(api(), AppPreferenceImpl(RuntimeEnvironment.getApplication()), Dispatchers.IO)
 
 /** Adds a tool with no serial number or purchase date through the app's ThingRepository. */
 internal fun StandInBackend.bareTool(model: String): Thing = runBlocking {

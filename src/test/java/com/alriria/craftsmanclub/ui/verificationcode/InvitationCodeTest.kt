@@ -8,9 +8,7 @@ import com.alriria.craftsmanclub.R
 import com.alriria.craftsmanclub.StandInBackend
 import com.alriria.craftsmanclub.datasource.AppPreferenceImpl
 import com.alriria.craftsmanclub.datasource.LoginDataSource
-import com.alriria.craftsmanclub.model.AWSAPICall
 import com.alriria.craftsmanclub.model.NewUser
-import com.alriria.craftsmanclub.networking.RestApiCallImpl
 import com.alriria.craftsmanclub.ui.activitymain.MainActivity
 import com.alriria.craftsmanclub.ui.spaceselector.SpaceSelectorActivity
 import com.alriria.craftsmanclub.waitUntil
@@ -32,7 +30,7 @@ class InvitationCodeTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val activity by lazy {
-        val api = RestApiCallImpl(AWSAPICall(app.getString(R.string.DEV_ENV_AWS_KEY), backend.url, HashMap()))
+        val api = backend.api()
         val user = NewUser().apply { firstName = "Ada"; lastName = "Lovelace"; username = "ada@example.com"; password = "Password1"; phone = "15551234567" }
         check(LoginDataSource(api, AppPreferenceImpl(app)).registerUser(user).data != null)
         Robolectric.buildActivity(InvitationCodeActivity::class.java).setup().get()

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.alriria.craftsmanclub.datasource.AppPreference;
+import com.alriria.craftsmanclub.datasource.AppPreferenceImpl;
 import com.alriria.craftsmanclub.di.AppModule;
 import com.alriria.craftsmanclub.di.CraftsmanClubAppComponent;
 import com.alriria.craftsmanclub.di.DaggerCraftsmanClubAppComponent;
@@ -22,12 +23,15 @@ public class CraftsmanClubApplication extends Application {
     }
 
     /**
-     * Built on first use, against the environment the login screen last stored, or the DEV one
-     * when none is stored.
+     * Built on first use, against the environment the login screen last stored, or the DEV one,
+     * which it stores, when none is stored.
      */
     public CraftsmanClubAppComponent getComponent() {
         if (component == null) {
             SharedPreferences preferences = getSharedPreferences(AppPreference.PREFERENCES_NAME, MODE_PRIVATE);
+            if (!preferences.contains(AppPreference.KEY_AWS_URL)) {
+                new AppPreferenceImpl(this).updateEnv(getString(R.string.DEV_ENV_URL), getString(R.string.DEV_ENV_AWS_KEY), getString(R.string.DEV_SCRATCH_OFF_URL));
+            }
             String host = preferences.getString(AppPreference.KEY_AWS_URL, getString(R.string.DEV_ENV_URL));
             String awsKey = preferences.getString(AppPreference.KEY_ENV_URL, getString(R.string.DEV_ENV_AWS_KEY));
             component = DaggerCraftsmanClubAppComponent.builder()

@@ -64,3 +64,15 @@ class ScratchOffTest {
         assertTrue(game.isFinishing)
     }
 }
+
+/** No backend rule here: nothing stores an environment before the app does, as on a fresh install. */
+@RunWith(RobolectricTestRunner::class)
+class ScratchOffFreshInstallTest {
+    @Test
+    fun aFreshInstallOpensTheDefaultEnvironmentsScratchOffPage() {
+        val game = Robolectric.buildActivity(ScratchOffActivity::class.java).setup().get()
+        val web = game.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as WebView
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith(game.getString(R.string.DEV_SCRATCH_OFF_URL)))
+    }
+}

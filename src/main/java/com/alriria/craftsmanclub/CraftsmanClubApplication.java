@@ -32,8 +32,8 @@ public class CraftsmanClubApplication extends Application {
             if (!preferences.contains(AppPreference.KEY_AWS_URL)) {
                 new AppPreferenceImpl(this).updateEnv(getString(R.string.DEV_ENV_URL), getString(R.string.DEV_ENV_AWS_KEY), getString(R.string.DEV_SCRATCH_OFF_URL));
             }
-            String host = preferences.getString(AppPreference.KEY_AWS_URL, getString(R.string.DEV_ENV_URL));
-            String awsKey = preferences.getString(AppPreference.KEY_ENV_URL, getString(R.string.DEV_ENV_AWS_KEY));
+            String host = preferences.getString(AppPreference.KEY_AWS_URL, null);
+            String awsKey = preferences.getString(AppPreference.KEY_ENV_URL, null);
             component = DaggerCraftsmanClubAppComponent.builder()
                     .appModule(new AppModule(this, new AWSAPICall(awsKey, host, globalHeaders, "execute-api", "us-east-1", "application/json")))
                     .build();

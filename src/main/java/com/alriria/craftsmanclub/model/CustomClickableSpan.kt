@@ -24,7 +24,7 @@ class CustomClickableSpan(
      * color when it is being pressed
      */
     private fun makeSelector(@ColorInt color: Int): StateListDrawable {
-        // Pressed, highlight, control and activated states show the color at alpha 45 of 255 and
+        // Pressed, selected, focused and activated states show the color at alpha 45 of 255 and
         // fade out over 400 ms. The first matching state wins, so the empty catch-all set must
         // stay last.
         val res = StateListDrawable()
@@ -34,12 +34,12 @@ class CustomClickableSpan(
         //pressed
         res.addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(color))
 
-        res.addState(intArrayOf(android.R.attr.colorPressedHighlight), ColorDrawable(color))
+        res.addState(intArrayOf(android.R.attr.state_selected), ColorDrawable(color))
 
-        res.addState(intArrayOf(android.R.attr.colorControlNormal), ColorDrawable(color))
+        res.addState(intArrayOf(android.R.attr.state_focused), ColorDrawable(color))
 
         //activated
-        res.addState(intArrayOf(android.R.attr.colorControlActivated), ColorDrawable(color))
+        res.addState(intArrayOf(android.R.attr.state_activated), ColorDrawable(color))
 
         //use a transparent color here to hide the background color
         res.addState(intArrayOf(), ColorDrawable(Color.TRANSPARENT))

@@ -16,7 +16,7 @@ class DataCallback<T>(val status: Status, val data: T?, val message: String?) {
         }
 
         fun <T> success(data: T?, extraParams: String?): DataCallback<T> {
-            return DataCallback(Status.SUCCESS, data, extraParams.toString())
+            return DataCallback(Status.SUCCESS, data, extraParams)
         }
 
         fun <T> error(msg: String?, data: T?): DataCallback<T> {

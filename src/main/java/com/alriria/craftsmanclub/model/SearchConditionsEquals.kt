@@ -11,8 +11,8 @@ data class SearchConditionsEquals(
 
         other as SearchConditionsEquals
 
-        // The field array is compared by reference here
-        if (!field.equals(other.field)) return false
+        // The field array is compared by content here
+        if (!field.contentEquals(other.field)) return false
         return equals == other.equals
     }
 

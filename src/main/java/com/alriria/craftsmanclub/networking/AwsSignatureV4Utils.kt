@@ -67,8 +67,8 @@ class AwsSignatureV4Utils(
         }
         if (payLoad != null) {
             // String.length counts UTF-16 chars, not bytes. "é" counts 1 but is 2 bytes in UTF-8,
-            // so this matches the byte length only for ASCII payloads.
-            resultHeader["Content-Length"] = payLoad.length.toString()
+            // so the UTF-8 byte count is used instead.
+            resultHeader["Content-Length"] = payLoad.toByteArray(Charsets.UTF_8).size.toString()
         }
         resultHeader["Content-Type"] = contentType
         resultHeader["Host"] = host

@@ -739,6 +739,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     override fun updateEnvironment(awsApiModel: AWSAPICall) {
         //  setup new client
         this.createApiClient(awsApiModel, getDefaultJSONConverter())
+        hostHeader = awsApiModel.host.replace("https://", "")
     }
 
     //  update Thing

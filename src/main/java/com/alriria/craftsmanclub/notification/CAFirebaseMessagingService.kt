@@ -39,9 +39,9 @@ class CAFirebaseMessagingService : FirebaseMessagingService() {
             val intent = Intent(applicationContext,  SplashscreenActivity::class.java)
             intent.putExtra("title", title)
             intent.putExtra("message", message)
-            // Every message uses request code 1 and FLAG_UPDATE_CURRENT, so they all share one
-            // PendingIntent that carries the newest extras.
-            val pendingIntent = PendingIntent.getActivity(applicationContext, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            // Each message uses its notification id as the request code, so it gets its own
+            // PendingIntent that carries its own extras.
+            val pendingIntent = PendingIntent.getActivity(applicationContext, notId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
             CANotificationManager.sendNotification(applicationContext, R.drawable.consumer_app_logo, title, message, pendingIntent, sound, notId)
     }

@@ -27,4 +27,14 @@ class CAFirebaseMessagingServiceTest {
         assertEquals(SplashscreenActivity::class.java.name, open.component?.className)
         assertEquals("New raffle", open.getStringExtra("title"))
     }
+
+    @Test
+    fun eachNotificationOpensWithItsOwnMessage() {
+        val service = Robolectric.setupService(CAFirebaseMessagingService::class.java)
+        for (title in listOf("New raffle", "Tool powered up"))
+            service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", title).build())
+        val manager = shadowOf(service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val opened = manager.allNotifications.map { shadowOf(it.contentIntent).savedIntent.getStringExtra("title") }
+        assertEquals(setOf("New raffle", "Tool powered up"), opened.toSet())
+    }
 }

@@ -47,7 +47,7 @@ class AccountRepository(
     }
 
     private fun refreshToken(): CredentialsResponse? {
-        val sentRequest = currentCredentials?.data?.let {
+        val sentRequest = appPreferences.credentials?.data?.let {
             restApi.refreshToken(it)
         }
         val responseRequest = sentRequest?.execute()
@@ -55,12 +55,12 @@ class AccountRepository(
         if(responseRequest?.body() == null)
             return null
         else {
-            appPreferences.updateCredentials(activeUser!!, responseRequest.body()!!)
             awsapiKey = AWSAPIKey(
-                accessKey = responseRequest.body()?.data?.credentials?.accessKeyId!!,
-                secretKey = responseRequest.body()?.data?.credentials?.secretKey!!,
-                sessionToken = responseRequest.body()?.data?.credentials?.sessionToken!!
+                accessKey = responseRequest.body()?.data?.credentials?.accessKeyId ?: return null,
+                secretKey = responseRequest.body()?.data?.credentials?.secretKey ?: return null,
+                sessionToken = responseRequest.body()?.data?.credentials?.sessionToken ?: return null
             )
+            appPreferences.updateCredentials(activeUser!!, responseRequest.body()!!)
         }
         return responseRequest.body()
     }
@@ -69,7 +69,9 @@ class AccountRepository(
      * Updates the company's brand. When the server answers forbidden, the
      * token is refreshed and the update is tried again.
      */
-    suspend fun updateBrand(brandName: String) : DataCallback<Int>{
+    suspend fun updateBrand(brandName: String) : DataCallback<Int> = updateBrand(brandName, true)
+
+    private suspend fun updateBrand(brandName: String, canRetry: Boolean) : DataCallback<Int>{
         return withContext(defaultDispatcher){
             val sentRequest = restApi.updateBrand(companyId, email, brandName, awsapiKey)
             val responseRequest = sentRequest?.execute()
@@ -81,19 +83,19 @@ class AccountRepository(
                 if(responseRequest.errorBody()!!.string().contains("USER_PERMISSION_ERROR"))
                     response = DataCallback.error("USER_PERMISSION_ERROR", null)
                 else if(responseRequest.code() == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                    if(refreshToken() != null)
+                    if(canRetry && refreshToken() != null)
                         // After a successful refresh the call is repeated with the new awsapiKey;
                         // if the refresh fails, the SERVER_ERROR default is kept.
-                        response = updateBrand(brandName)
+                        response = updateBrand(brandName, false)
                 }
             }
             val responseBody = responseRequest?.body()
             if(responseBody != null) {
                 if(responseBody.status == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                    response = if(refreshToken() == null)
+                    response = if(!canRetry || refreshToken() == null)
                         response
                     else
-                        updateBrand(brandName)
+                        updateBrand(brandName, false)
                 } else if(responseBody.status == ServerStatusResponse.SUCCESS.status) {
                     val body = responseRequest?.body()
                     if(body != null){

@@ -55,26 +55,26 @@ class BrandRepository(
 
     @Throws(IOException::class)
     private fun refreshToken(): CredentialsResponse? {
-        // Refresh always sends the credentials read at construction, not the latest refreshed
-        // ones.
-        currentCredentials?.data?.let { credentialsData ->
+        appPreferences.credentials?.data?.let { credentialsData ->
             val refreshTokenCall = restApi.refreshToken(credentialsData)
             val response = refreshTokenCall?.execute()?.body()
             if (response != null) {
-                appPreferences.updateCredentials(activeUser!!, response)
                 awsapiKey = AWSAPIKey(
-                    response.data?.credentials?.accessKeyId!!,
-                    response.data?.credentials?.secretKey!!,
-                    response.data?.credentials?.sessionToken!!
+                    response.data?.credentials?.accessKeyId ?: return null,
+                    response.data?.credentials?.secretKey ?: return null,
+                    response.data?.credentials?.sessionToken ?: return null
 
                 )
+                appPreferences.updateCredentials(activeUser!!, response)
                 return response
             }
         }
         return null
     }
 
-    suspend fun updateBrand(brand : String): DataCallback<Int> {
+    suspend fun updateBrand(brand : String): DataCallback<Int> = updateBrand(brand, true)
+
+    private suspend fun updateBrand(brand: String, mayRefresh: Boolean): DataCallback<Int> {
         return withContext(defaultDispatcher) {
             val updateBrand = restApi.updateBrand(companyId, email, brand, awsapiKey)
             val brandUpdateResponse = updateBrand?.execute()
@@ -90,8 +90,8 @@ class BrandRepository(
                         // HTTP forbidden: refresh once, then retry the whole call, which picks up
                         // the new awsapiKey; if the refresh fails, the SERVER_ERROR default
                         // stands.
-                        if (refreshToken() != null) {
-                            selectedFlow =updateBrand(brand)
+                        if (mayRefresh && refreshToken() != null) {
+                            selectedFlow =updateBrand(brand, false)
                         }
                     }
                 }
@@ -102,8 +102,8 @@ class BrandRepository(
                         // A successful HTTP response can still carry a forbidden status in its
                         // body, so it is handled the same way as the HTTP error.
                         ServerStatusResponse.FORBIDDEN_CODE.status -> {
-                            if (refreshToken() != null) {
-                                selectedFlow = updateBrand(brand)
+                            if (mayRefresh && refreshToken() != null) {
+                                selectedFlow = updateBrand(brand, false)
                             }
                         }
                         ServerStatusResponse.SUCCESS.status -> {

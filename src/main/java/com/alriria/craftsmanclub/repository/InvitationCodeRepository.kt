@@ -48,6 +48,9 @@ class InvitationCodeRepository constructor(
     }
 
     suspend fun checkAccountRedeemCodeStatus(): DataCallback<ValidateInvitationCode> =
+        checkAccountRedeemCodeStatus(true)
+
+    private suspend fun checkAccountRedeemCodeStatus(canRetry: Boolean): DataCallback<ValidateInvitationCode> =
         withContext(defaultDispatcher) {
             // Stays SERVER_ERROR when there is no call, no response, or an error body that matches
             // no handled case.
@@ -62,11 +65,11 @@ class InvitationCodeRepository constructor(
                     if (it.string().contains("USER_PERMISSION_ERROR")) {
                         result = DataCallback.error("USER_PERMISSION_ERROR", null)
                     } else {
-                        // On 403 the request is retried once per successful token refresh, and the
-                        // retry's outcome replaces this result.
+                        // On 403 the request is retried at most once after a successful token
+                        // refresh, and the retry's outcome replaces this result.
                         if (res.code() == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                            if (refreshToken() != null) {
-                                result = checkAccountRedeemCodeStatus()
+                            if (canRetry && refreshToken() != null) {
+                                result = checkAccountRedeemCodeStatus(false)
                             }
                         }
                     }
@@ -82,26 +85,29 @@ class InvitationCodeRepository constructor(
      * call, no response or no body, and then nothing is stored.
      */
     private fun refreshToken(): CredentialsResponse? {
-        val call = currentCredentials?.data?.let { restApi.refreshToken(it) }
+        val call = appPreferences.credentials?.data?.let { restApi.refreshToken(it) }
         val response = call?.execute()
 
         return response?.body()?.let { response ->
+            // Replaced so that the retry uses the new keys; a response that lacks a key part
+            // stores nothing and counts as a failed refresh.
+            awsapiKey = AWSAPIKey(
+                response.data?.credentials?.accessKeyId ?: return null,
+                response.data?.credentials?.secretKey ?: return null,
+                response.data?.credentials?.sessionToken ?: return null
+            )
             appPreferences.updateCredentials(
                 activeUser!!,
                 response
-            )
-            // Replaced so that the retry uses the new keys; each !! throws if the response lacks a
-            // key part.
-            awsapiKey = AWSAPIKey(
-                response.data?.credentials?.accessKeyId!!,
-                response.data?.credentials?.secretKey!!,
-                response.data?.credentials?.sessionToken!!
             )
             response
         }
     }
 
     suspend fun validateCode(inviteCode: String): DataCallback<ValidateInvitationCodeResponse> =
+        validateCode(inviteCode, true)
+
+    private suspend fun validateCode(inviteCode: String, canRetry: Boolean): DataCallback<ValidateInvitationCodeResponse> =
         withContext(defaultDispatcher) {
             var result: DataCallback<ValidateInvitationCodeResponse> =
                 DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
@@ -143,7 +149,7 @@ class InvitationCodeRepository constructor(
                                    ValidateInvitationCodeResponse(
                                        false,
                                        422,
-                                       InviteCodeError.CONSUMER_INVITE_NOT_FOUND.error,
+                                       InviteCodeError.CONSUMER_GENERIC_ERROR.error,
                                    )
                                )
                             } else {
@@ -156,8 +162,8 @@ class InvitationCodeRepository constructor(
                             }
                         } else {
                             // If the refresh fails, the result stays SERVER_ERROR.
-                            if (refreshToken() != null) {
-                                result = validateCode(inviteCode)
+                            if (canRetry && refreshToken() != null) {
+                                result = validateCode(inviteCode, false)
                             }
                         }
                     }

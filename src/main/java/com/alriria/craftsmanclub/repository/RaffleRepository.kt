@@ -66,10 +66,10 @@ class RaffleRepository(
                 if (it.string().contains("USER_PERMISSION_ERROR")) {
                     value = DataCallback.error("USER_PERMISSION_ERROR", null)
                 } else if (consumerRaffle.code() == ServerStatusResponse.FORBIDDEN_CODE.status){
-                    // When the refresh succeeds, the whole call is repeated with the new key and
-                    // its result is returned. When the refresh fails, the default server error is
+                    // When the refresh succeeds, the whole call is repeated once with the new key
+                    // and its result is returned. When the refresh fails, the default server error is
                     // kept.
-                    refreshToken()?.let { value = getCurrentRaffle() }
+                    retryAfterRefresh { getCurrentRaffle() }?.let { value = it }
                 }
             }
 
@@ -77,7 +77,7 @@ class RaffleRepository(
             // status can arrive here even when the HTTP call succeeded.
             consumerRaffle?.body()?.let { body -> when (body.status) {
                 ServerStatusResponse.FORBIDDEN_CODE.status -> {
-                    refreshToken()?.let { value = getCurrentRaffle() }
+                    retryAfterRefresh { getCurrentRaffle() }?.let { value = it }
                 }
                 ServerStatusResponse.SUCCESS_REGISTRATION.status, ServerStatusResponse.SUCCESS.status-> {
                     value =
@@ -107,13 +107,13 @@ class RaffleRepository(
                 if (it.string().contains("USER_PERMISSION_ERROR")) {
                     value = DataCallback.error("USER_PERMISSION_ERROR", null)
                 } else if (consumerRaffle.code() == ServerStatusResponse.FORBIDDEN_CODE.status){
-                    refreshToken()?.let { value = getNextRaffle() }
+                    retryAfterRefresh { getNextRaffle() }?.let { value = it }
                 }
             }
 
             consumerRaffle?.body()?.let { body -> when (body.status) {
                 ServerStatusResponse.FORBIDDEN_CODE.status -> {
-                    refreshToken()?.let { value = getNextRaffle() }
+                    retryAfterRefresh { getNextRaffle() }?.let { value = it }
                 }
                 ServerStatusResponse.SUCCESS_REGISTRATION.status, ServerStatusResponse.SUCCESS.status-> {
                     value =
@@ -143,14 +143,14 @@ class RaffleRepository(
                 if (it.string().contains("USER_PERMISSION_ERROR")) {
                     value = DataCallback.error("USER_PERMISSION_ERROR", null)
                 } else if (consumerRaffle.code() == ServerStatusResponse.FORBIDDEN_CODE.status){
-                    refreshToken()?.let { value = playRaffle(currentRaffle)  }
+                    retryAfterRefresh { playRaffle(currentRaffle) }?.let { value = it }
                 }
             }
 
             consumerRaffle?.body()?.let { body ->
 
                 when (body.status) { ServerStatusResponse.FORBIDDEN_CODE.status -> {
-                        refreshToken()?.let { value = playRaffle(currentRaffle)  }
+                        retryAfterRefresh { playRaffle(currentRaffle) }?.let { value = it }
                     }
                     ServerStatusResponse.SUCCESS_REGISTRATION.status, ServerStatusResponse.SUCCESS.status-> {
 
@@ -192,23 +192,33 @@ class RaffleRepository(
 
 
     /**
-     * Refreshes from the credentials captured at construction, not from the last refreshed ones.
-     * On success it saves the new credentials for the active user and swaps awsapiKey. It returns
-     * null when there are no stored credentials or no response body.
+     * Refreshes from the last stored credentials. On success it saves the new credentials for the
+     * active user and swaps awsapiKey. It returns null when there are no stored credentials, no
+     * response body or no complete key in it.
      */
     private fun refreshToken(): CredentialsResponse?{
-        currentCredentials?.data?.let { response ->
+        appPreferences.credentials?.data?.let { response ->
             restApi.refreshToken(response)?.execute()?.body()?.let {
                 // Throws if there is no active user.
-                appPreferences.updateCredentials(activeUser!!, it)
                 awsapiKey = AWSAPIKey(
-                    it.data?.credentials?.accessKeyId!!,
-                    it.data?.credentials?.secretKey!!,
-                    it.data?.credentials?.sessionToken!!
+                    it.data?.credentials?.accessKeyId ?: return null,
+                    it.data?.credentials?.secretKey ?: return null,
+                    it.data?.credentials?.sessionToken ?: return null
                 )
+                appPreferences.updateCredentials(activeUser!!, it)
                 return it
             } ?: return null
         }?: return null
+    }
+
+    private var refreshRetrying = false
+
+    /** Refreshes the token and repeats the call once; returns null when no repeat is made. */
+    private suspend fun <T> retryAfterRefresh(call: suspend () -> T): T? {
+        if (refreshRetrying) return null
+        refreshToken() ?: return null
+        refreshRetrying = true
+        try { return call() } finally { refreshRetrying = false }
     }
 
 }

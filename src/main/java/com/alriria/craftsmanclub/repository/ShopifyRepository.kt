@@ -47,23 +47,30 @@ class ShopifyRepository(
      * empty. On success it saves the new credentials for activeUser and replaces awsAPIKey.
      */
     private fun refreshToken(): CredentialsResponse? {
-        val activeCredentials = currentCredentials?.data ?: return null
+        val activeCredentials = appPreferences.credentials?.data ?: return null
 
         val refreshTokenCall = restApi.refreshToken(activeCredentials)?.execute() ?: return null
 
         return refreshTokenCall.body()?.run {
+            val newCredentials = data?.credentials ?: return@run null
+            val accessKeyId = newCredentials.accessKeyId ?: return@run null
+            val secretKey = newCredentials.secretKey ?: return@run null
+            val sessionToken = newCredentials.sessionToken ?: return@run null
+
             appPreferences.updateCredentials(activeUser!!, this)
 
             awsAPIKey = AWSAPIKey(
-                data?.credentials?.accessKeyId!!,
-                data?.credentials?.secretKey!!,
-                data?.credentials?.sessionToken!!
+                accessKeyId,
+                secretKey,
+                sessionToken
             )
             this
         }
     }
 
-    suspend fun generateShopifyURL(): DataCallback<String?> = withContext(defaultDispatcher) {
+    suspend fun generateShopifyURL(): DataCallback<String?> = generateShopifyURL(allowRetry = true)
+
+    private suspend fun generateShopifyURL(allowRetry: Boolean): DataCallback<String?> = withContext(defaultDispatcher) {
         val call = restApi.generateShopifyURL(awsAPIKey, company?.companyId)
         val response = call?.execute()
         // This is the result whenever there is no response, or no branch below sets one.
@@ -73,15 +80,15 @@ class ShopifyRepository(
         response?.errorBody()?.let { errorBody ->
             if (errorBody.string().contains("USER_PERMISSION_ERROR")) {
                 result = DataCallback.error("USER_PERMISSION_ERROR", null)
-            } else if (response.code() == ServerStatusResponse.FORBIDDEN_CODE.status && refreshToken() != null) {
-                result = generateShopifyURL()
+            } else if (allowRetry && response.code() == ServerStatusResponse.FORBIDDEN_CODE.status && refreshToken() != null) {
+                result = generateShopifyURL(false)
             }
         }
         // A body status is handled after the error body, and any result it sets replaces the
         // earlier one.
         response?.body()?.let { body ->
             when (body.status) {
-                ServerStatusResponse.FORBIDDEN_CODE.status -> if (refreshToken() != null) result = generateShopifyURL()
+                ServerStatusResponse.FORBIDDEN_CODE.status -> if (allowRetry && refreshToken() != null) result = generateShopifyURL(false)
                 ServerStatusResponse.SUCCESS_REGISTRATION.status,
                 ServerStatusResponse.SUCCESS.status
                 -> result = DataCallback.success(body.data.uri)

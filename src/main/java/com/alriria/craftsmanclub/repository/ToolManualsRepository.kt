@@ -111,9 +111,10 @@ class ToolManualsRepository(
     ): File? {
         return withContext(defaultDispatcher) {
             var file: File? = null
+            var urlConnection: HttpURLConnection? = null
             try {
                 val url = URL(manualUrl)
-                val urlConnection: HttpURLConnection =
+                urlConnection =
                     FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
                 // The connection is wrapped by Firebase Performance so the request is recorded.
                 urlConnection.connect()
@@ -122,12 +123,17 @@ class ToolManualsRepository(
             } catch (e: java.lang.Exception) {
                 // Any failure, including a bad URL or an HTTP error, yields null.
                 e.printStackTrace()
+            } finally {
+                urlConnection?.disconnect()
             }
             file
         }
     }
 
-    private suspend fun getPdfURL(toolModelNumber: String?): DataCallback<String?> {
+    private suspend fun getPdfURL(toolModelNumber: String?): DataCallback<String?> =
+        getPdfURL(toolModelNumber, true)
+
+    private suspend fun getPdfURL(toolModelNumber: String?, canRefresh: Boolean): DataCallback<String?> {
         return withContext(defaultDispatcher) {
             val service: retrofit2.Call<ToolManualResponse>? = restApi.getPdfURL(toolModelNumber, awsapiKey)
             val getPdfUrlResponse = service?.execute()
@@ -143,11 +149,10 @@ class ToolManualsRepository(
                     if (error.contains("USER_PERMISSION_ERROR")) {
                         pdfUrl = DataCallback.error("USER_PERMISSION_ERROR", null)
                     } else if (getPdfUrlResponse.code() == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                        // Retries the whole lookup after a successful refresh. Each further
-                        // FORBIDDEN answer triggers another refresh and retry for as long as
-                        // refreshing succeeds.
-                        refreshToken()?.let {
-                            pdfUrl = getPdfURL(toolModelNumber)
+                        // Retries the whole lookup once after a successful refresh. A further
+                        // FORBIDDEN answer on that retry is not refreshed again.
+                        if (canRefresh) refreshToken()?.let {
+                            pdfUrl = getPdfURL(toolModelNumber, false)
                         }
                     }
                 }
@@ -163,8 +168,8 @@ class ToolManualsRepository(
                     // A FORBIDDEN status inside a successful body gets the same refresh-and-retry
                     // handling as an HTTP 403.
                     ServerStatusResponse.FORBIDDEN_CODE.status -> {
-                        refreshToken()?.let {
-                            pdfUrl = getPdfURL(toolModelNumber)
+                        if (canRefresh) refreshToken()?.let {
+                            pdfUrl = getPdfURL(toolModelNumber, false)
                         }
                     }
                     else -> {
@@ -192,20 +197,17 @@ class ToolManualsRepository(
     }
 
     private fun refreshToken(): CredentialsResponse? {
-        // currentCredentials is read once at construction, so every refresh sends those same
-        // stored credentials.
-        val refreshCall = currentCredentials?.data?.let { restApi.refreshToken(it) }
+        val refreshCall = appPreferences.credentials?.data?.let { restApi.refreshToken(it) }
         val credentialsResponse = refreshCall?.execute()?.body() ?: return null
-        // Requires an active user. Saving first means the refreshed credentials persist even if
-        // building the key below throws.
-        appPreferences.updateCredentials(activeUser!!, credentialsResponse)
-
-        // Replaces the key so the retried getPdfURL call sends the refreshed values.
+        // Replaces the key so the retried getPdfURL call sends the refreshed values. A response
+        // that lacks a key part stores nothing.
         awsapiKey = AWSAPIKey(
-            credentialsResponse.data?.credentials?.accessKeyId!!,
-            credentialsResponse.data?.credentials?.secretKey!!,
-            credentialsResponse.data?.credentials?.sessionToken!!
+            credentialsResponse.data?.credentials?.accessKeyId ?: return null,
+            credentialsResponse.data?.credentials?.secretKey ?: return null,
+            credentialsResponse.data?.credentials?.sessionToken ?: return null
         )
+        // Requires an active user.
+        appPreferences.updateCredentials(activeUser!!, credentialsResponse)
         return credentialsResponse
     }
 
@@ -221,6 +223,7 @@ class ToolManualsRepository(
             Utils.writeToFile(outputFile, inputStream, null)
             return outputFile
         } catch (e: Exception) {
+            getToolManualFilePath(modelNumber)?.let { File(it).delete() }
             return null
         } finally {
             // The stream is closed on every path, including when no path could be built.

@@ -53,7 +53,7 @@ class CAButton : AppCompatButton {
     private fun createBgDrawable(color: Int): Drawable {
         val drawable = AppCompatResources.getDrawable(context, R.drawable.button_bg_enable)
         // Wrapping lets DrawableCompat apply the tint on every API level.
-        val wrappedDrawable = DrawableCompat.wrap(drawable!!)
+        val wrappedDrawable = DrawableCompat.wrap(drawable!!.mutate())
         DrawableCompat.setTint(wrappedDrawable, color)
         return wrappedDrawable
     }
@@ -62,7 +62,7 @@ class CAButton : AppCompatButton {
         val drawable = AppCompatResources.getDrawable(context, R.drawable.bg_btn_stroke)
         // The cast holds only if wrap returns a GradientDrawable, so bg_btn_stroke has to be a
         // shape drawable.
-        val wrappedDrawable = DrawableCompat.wrap(drawable!!) as GradientDrawable
+        val wrappedDrawable = DrawableCompat.wrap(drawable!!.mutate()) as GradientDrawable
         // outlineWidth is given in dp and converted to pixels for the stroke.
         wrappedDrawable.setStroke(Utils.dpToPx(resources, outlineWidth), outlineColor)
         wrappedDrawable.setColor(bgColor)
@@ -220,6 +220,7 @@ class CAButton : AppCompatButton {
                 ButtonType.POWER_UP_ENABLE.type -> buttonType = ButtonType.POWER_UP_ENABLE
                 ButtonType.DIALOG.type -> buttonType = ButtonType.DIALOG
             }
+            styledAttrs.recycle()
         }
 
         // This must run after buttonType is set, because both selectors switch on it. Assigning

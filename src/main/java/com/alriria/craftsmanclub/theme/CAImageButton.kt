@@ -63,6 +63,7 @@ class CAImageButton : AppCompatImageButton {
             val styledAttrs = context.theme.obtainStyledAttributes(it, R.styleable.CAImageStyle, 0, 0)
             image = styledAttrs.getString(0)
             imageSelected = styledAttrs.getString(1)
+            styledAttrs.recycle()
 
             background = getImageDrawable(image, imageSelected)
         }

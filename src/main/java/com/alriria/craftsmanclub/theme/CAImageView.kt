@@ -68,6 +68,7 @@ class CAImageView : AppCompatImageView {
             // Index 2 holds the name of the theme component whose enable color tints the image.
             // Index 1, the selected image, is not read here.
             tintComponent = styledAttrs.getString(2)
+            styledAttrs.recycle()
             tintComponent?.let {
                 imageTintList = getTintColorSelector(it)
             }

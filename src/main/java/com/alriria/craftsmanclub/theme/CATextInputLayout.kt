@@ -88,7 +88,7 @@ class CATextInputLayout : TextInputLayout {
         app.component.inject(this)
         theme = themeManager.currentTheme
         setBoxStrokeColorStateList(getBoxColorSelector())
-        setErrorTextColor(getHintColorSelector())
+        setErrorTextColor(getErrorColorSelector())
         boxStrokeErrorColor = getErrorColorSelector()
         hintTextColor = getHintColorSelector()
     }

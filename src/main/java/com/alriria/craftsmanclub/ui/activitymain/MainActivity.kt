@@ -181,8 +181,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         startActivity(intent)
                     } else if (isBrandChanged && !showTutorial) {
                         finish()
-                        // Relaunches with the intent this activity was started with, so any extras it
-                        // carried are sent again.
+                        // Relaunches with the intent this activity was started with, so the extras it
+                        // carried, apart from SHOW_TUTORIAL, are sent again.
+                        intent.removeExtra(SHOW_TUTORIAL)
                         startActivity(intent)
                     } else if (!isBrandChanged && showTutorial) {
                         closeNavigationalDrawer()
@@ -378,12 +379,13 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     fun goToToolBox(args: Bundle = Bundle()) {
         val navController =
             findNavController(R.id.nav_host_fragment)
-        navController.navigate(R.id.bottom_nav_tools, args)
         // Selecting the tab keeps the bar in step with the destination. Through the item listener,
         // it also resets the container margins and navigates to the tab.
         bottomNavigationView.selectedItemId = R.id.bottom_nav_tools
+        navController.navigate(R.id.bottom_nav_tools, args)
         val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         val navHostFragment = fragment as NavHostFragment
+        navHostFragment.childFragmentManager.executePendingTransactions()
         val childFragment: Fragment? = navHostFragment
             .childFragmentManager.primaryNavigationFragment
         (childFragment as ToolboxFragment).onNewToolAdded()

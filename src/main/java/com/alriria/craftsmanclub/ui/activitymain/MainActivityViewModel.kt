@@ -9,6 +9,7 @@ import com.alriria.craftsmanclub.model.SearchFilter
 import com.alriria.craftsmanclub.model.Status
 import com.alriria.craftsmanclub.repository.ThingRepository
 import com.alriria.craftsmanclub.utils.Utils
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MainActivityViewModel(
@@ -46,7 +47,7 @@ class MainActivityViewModel(
                     if (appPreference.userFirstLogin) {
 
                         // Waits two seconds before signalling the first login.
-                        Thread.sleep(2000)
+                        delay(2000)
                         _isFirstLogin.postValue(true)
                         // Stores userEmail after the signal is posted, so observers are notified
                         // even if this write fails.

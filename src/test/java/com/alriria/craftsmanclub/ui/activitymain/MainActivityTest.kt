@@ -109,7 +109,9 @@ class MainActivityTest {
         backend.signInDemo(seen = false)
         val activity = launch()
         val container = activity.findViewById<View>(R.id.tutorial_container)
-        waitUntil { container.visibility == View.VISIBLE && activity.tutorialPage()?.view != null }
+        // The first-login signal waits two seconds of the main looper's clock.
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            container.visibility == View.VISIBLE && activity.tutorialPage()?.view != null }
         activity.tutorialPage()!!.requireView().findViewById<View>(R.id.btnTutorialGetStarted).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val pager = activity.tutorialPage()!!.requireView().findViewById<ViewPager2>(R.id.viewPagerTutorial)

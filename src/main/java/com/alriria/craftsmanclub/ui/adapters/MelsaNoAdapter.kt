@@ -67,6 +67,7 @@ class MelsaNoAdapter(
      */
     override fun onBindViewHolder(holder: PicksViewHolder, position: Int) {
         val type = cards[position]
+        holder.container.removeAllViews()
         when (type) {
             PicksCardType.ADD_TOOL -> setUpAddToolsCard(holder)
 

@@ -106,6 +106,11 @@ class PerksListAdapter(
         loadAnimations(context)
         // Camera distance must be set before a flip so the rotation uses the scaled value.
         changeCameraDistance(holder)
+        if (holder.mIsBackVisible) {
+            flipCard(holder)
+            mSetRightOut.end()
+            mSetLeftIn.end()
+        }
 
         // Flip card on click
         holder.itemView.setOnClickListener {
@@ -119,6 +124,8 @@ class PerksListAdapter(
     private fun flipCard(holder: PerkViewHolder) {
         // The out animation targets whichever face is showing now, and the in animation targets
         // the other. The flag flips only after both animations start.
+        if (mSetRightOut.isStarted) mSetRightOut.end()
+        if (mSetLeftIn.isStarted) mSetLeftIn.end()
         if (!holder.mIsBackVisible) {
             mSetRightOut.setTarget(holder.perkInfo)
             mSetLeftIn.setTarget(holder.perkDetail)

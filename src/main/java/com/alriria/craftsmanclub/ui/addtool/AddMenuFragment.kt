@@ -67,7 +67,6 @@ class AddMenuFragment : Fragment() {
                 MotionEvent.ACTION_UP -> {
                     requireView().findViewById<CardView>(R.id.scan_button).isSelected = false
                     requireView().findViewById<ImageButton>(R.id.scan_tool_icon).isSelected = false
-                    requireView().findViewById<CardView>(R.id.scan_button).performClick()
                     false
                 }
                 MotionEvent.ACTION_MOVE -> {
@@ -96,7 +95,6 @@ class AddMenuFragment : Fragment() {
                 MotionEvent.ACTION_UP -> {
                     requireView().findViewById<CardView>(R.id.add_manually_button).isSelected = false
                     requireView().findViewById<ImageButton>(R.id.add_tool_manually_icon).isSelected = false
-                    requireView().findViewById<CardView>(R.id.add_manually_button).performClick()
                     false
                 }
                 MotionEvent.ACTION_MOVE -> {

@@ -160,7 +160,7 @@ class CameraScannerFragment : Fragment(), MainActivity.OnPermissionResult {
     private fun allPermissionsGranted(): Boolean {
         // An empty permission list counts as granted.
         for (permission: String in getRequiredPermissions()) {
-            if (!isPermissionGranted(requireContext(), Manifest.permission.CAMERA)) {
+            if (!isPermissionGranted(requireContext(), permission)) {
                 return false
             }
         }

@@ -45,6 +45,7 @@ class AddToolButton: MaterialCardView {
             isAddCraftsman = themedAttrs.getBoolean(0, false)
 
             this.radius = (Utils.dpToPx(themedAttrs.resources, 10)).toFloat()
+            themedAttrs.recycle()
 
             // The craftsman variant starts selected and the other variant starts unselected.
             if (isAddCraftsman){

@@ -446,7 +446,7 @@ class LoginActivity : AppCompatActivity(),CustomClickableSpan.OnClickListener {
         @JvmStatic
         fun LoginActivity.openRegistration(view: View) {
             startActivity(Intent(this, RegistrationActivity::class.java))
-            overridePendingTransition(R.anim.slide_out_left, R.anim.slide_in_right)
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
 
         @JvmStatic

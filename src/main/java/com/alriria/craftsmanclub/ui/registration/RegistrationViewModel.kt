@@ -203,10 +203,8 @@ class RegistrationViewModel(private val loginRepository: LoginRepository) : View
        if (verifyRegistrationForm(firstName,lastName,phone,username,password)) {
 
            viewModelScope.launch {
-               val registrationResponse = loginRepository.registerUser(newUser, Dispatchers.IO)
-               // Only the last of several postValue calls made before the main thread runs is
-               // delivered to observers.
                _enableFormObservable.postValue(false)
+               val registrationResponse = loginRepository.registerUser(newUser, Dispatchers.IO)
                 if(registrationResponse.status == Status.SUCCESS && registrationResponse.data != null){
                   _enableFormObservable.postValue(true)
 
@@ -220,6 +218,12 @@ class RegistrationViewModel(private val loginRepository: LoginRepository) : View
                 } else {
                     _enableFormObservable.postValue(true)
                     var registrationErrorMessage = 0
+                    if (registrationResponse.data == null) {
+                        _registrationResult.postValue(
+                            RegistrationResult(error = R.string.Registration_Alert_UnkownError_Message)
+                        )
+                        return@launch
+                    }
                     // Both of these statuses show the generic unknown-error message; only the
                     // analytics map keeps the actual status.
                     if(registrationResponse.data!!.status == ServerStatusResponse.UNAUTHORIZED.status ||

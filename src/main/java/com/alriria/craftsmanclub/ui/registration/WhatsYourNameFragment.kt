@@ -320,6 +320,7 @@ class WhatsYourNameFragment : Fragment() {
     private fun enableRegistrationForm(enable: Boolean) {
         this.requireView().findViewById<TextInputLayout>(R.id.firstName).isEnabled = enable
         this.requireView().findViewById<TextInputLayout>(R.id.lastName).isEnabled = enable
-        this.requireView().findViewById<AppCompatButton>(R.id.continue_to_email).isEnabled = enable
+        this.requireView().findViewById<AppCompatButton>(R.id.continue_to_email).isEnabled = enable &&
+                registrationActivity.registrationViewModel.whatsYourNameResult.value?.userNameDataValid == true
     }
 }

@@ -193,6 +193,9 @@ class WhatsYourPasswordFragment: Fragment() {
         fun WhatsYourPasswordFragment.onFormStateChanged(formState: WhatsYourPasswordFormState?) {
             val whatsYourPasswordFormState = formState ?: return
 
+            if (whatsYourPasswordFormState.userPasswordError != null || whatsYourPasswordFormState.userRepeatedPasswordError != null)
+                requireView().findViewById<AppCompatButton>(R.id.continue_to_phone).isEnabled = false
+
             if (whatsYourPasswordFormState.userPasswordError != null)
                 requireView().findViewById<TextInputLayout>(R.id.password).error = getString(whatsYourPasswordFormState.userPasswordError!!)
             else

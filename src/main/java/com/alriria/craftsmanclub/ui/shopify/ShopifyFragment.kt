@@ -113,7 +113,7 @@ class ShopifyFragment : Fragment() {
     companion object {
         @JvmStatic
         fun ShopifyFragment.onShopifyUriChanged(uri: String?) {
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && uri != null) {
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && uri != null) {
                 openUri(uri)
             }
         }

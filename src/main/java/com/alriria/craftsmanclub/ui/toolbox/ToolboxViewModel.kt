@@ -20,6 +20,7 @@ import com.alriria.craftsmanclub.ui.adapters.ToolboxListAdapter
 import com.alriria.craftsmanclub.utils.Utils
 import com.alriria.craftsmanclub.utils.enums.Brands
 import java.util.Locale
+import java.util.WeakHashMap
 import kotlinx.coroutines.launch
 
 class ToolboxViewModel(
@@ -51,6 +52,9 @@ class ToolboxViewModel(
 
     private val _steps = MutableLiveData<PerksResponse>()
     val steps: LiveData<PerksResponse> = _steps
+
+    // The Thing each view holder was last bound to, so late image results skip reused rows
+    private val boundThings = WeakHashMap<ToolboxListAdapter.ToolboxViewHolder, Thing>()
 
     fun getPerks() {
         viewModelScope.launch {
@@ -182,6 +186,7 @@ class ToolboxViewModel(
         thing: Thing,
         holder: ToolboxListAdapter.ToolboxViewHolder,
     ) {
+        boundThings[holder] = thing
         // A stored image URL skips the network lookup. Lookups below write the URL back to
         // thing.image, so later binds of the same Thing take the else branch.
         if (thing.image.isNullOrEmpty()) {
@@ -198,10 +203,10 @@ class ToolboxViewModel(
                     // the default locale. Every matching product loads into the view, so the last
                     // match is the one shown.
                     val brandModelNumber = it.sku ?: it.modelName ?: return@forEach
-                    if (brandModelNumber.lowercase(Locale.getDefault()) == thing.modelNumber!!.lowercase(Locale.getDefault())) {
+                    if (brandModelNumber.lowercase(Locale.getDefault()) == thing.modelNumber?.lowercase(Locale.getDefault())) {
                         foundItem = true
                         thing.image = it.imageUrl
-                        holder.toolImage.context?.let { context ->
+                        if (boundThings[holder] === thing) holder.toolImage.context?.let { context ->
                             Glide.with(context).load(it.imageUrl).fitCenter()
                                 .placeholder(R.drawable.ic_no_tool_image)
                                 .into(holder.toolImage)
@@ -214,7 +219,7 @@ class ToolboxViewModel(
                     val baseToolInfo = getBareToolInfo(brand, thing.modelNumber!!)
                     if(baseToolInfo != null) {
                         thing.image = baseToolInfo
-                        holder.toolImage.context?.let { context ->
+                        if (boundThings[holder] === thing) holder.toolImage.context?.let { context ->
                             Glide.with(context)
                                 .load(baseToolInfo)
                                 .fitCenter()
@@ -249,7 +254,7 @@ class ToolboxViewModel(
                 // getToolUrlImage. Every match overwrites thing.image, so the last one wins.
                 dc.data?.data?.products?.forEach {
                     val modelName = it.modelName ?: return@forEach
-                    if (modelName.lowercase(Locale.getDefault()) == thing.modelNumber!!.lowercase(Locale.getDefault())) {
+                    if (modelName.lowercase(Locale.getDefault()) == thing.modelNumber?.lowercase(Locale.getDefault())) {
                         thing.image = it.imageUrl
                     }
                 }

@@ -56,6 +56,7 @@ class ExtendedWarrantyCertificateViewModel(
             val responseBody = thingRepository.downloadToolCertificate(thing)
             if (responseBody == null) {
                 _showError.postValue(R.string.Certificate_Error_Text)
+                _isLoading.postValue(false)
             } else {
                 writeToFile(responseBody)
             }
@@ -70,6 +71,7 @@ class ExtendedWarrantyCertificateViewModel(
             Utils.writeToFile(pdfFile, body, _isFileReady)
         } catch (e: Exception) {
             _showError.postValue(R.string.Certificate_Error_Text)
+            pdfFile.delete()
         } finally {
             body.close()
             _isLoading.postValue(false)

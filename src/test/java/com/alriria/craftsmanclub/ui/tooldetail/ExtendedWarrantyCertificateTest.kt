@@ -49,6 +49,18 @@ class ExtendedWarrantyCertificateTest {
     val backend = StandInBackend()
 
     @Test
+    fun aToolWithoutPowerUpShowsTheErrorAndStopsLoading() {
+        backend.signIn()
+        val thing = backend.addTool("CMCD700C1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ExtendedWarrantyCertificateActivity::class.java)
+            .putExtra(ExtendedWarrantyCertificateActivity.EWC_THING, thing)
+        val activity = Robolectric.buildActivity(ExtendedWarrantyCertificateActivity::class.java, intent).setup().get()
+        waitUntil { activity.viewModel.showError.value != null }
+        assertEquals(R.string.Certificate_Error_Text, activity.viewModel.showError.value)
+        assertEquals(false, activity.viewModel.loadingPDF.value)
+    }
+
+    @Test
     fun showsAndSharesCertificateOfPoweredUpTool() {
         forgetFileProviderRoots()
         backend.signIn()

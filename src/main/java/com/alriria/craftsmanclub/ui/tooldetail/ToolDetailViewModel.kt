@@ -152,10 +152,10 @@ class ToolDetailViewModel internal constructor(
     }
 
     fun powerUpTool(thing: Thing) {
-        _isLoadingObservable.postValue(true)
         val thingId = thing.thingId
         if (thingId != null)
             viewModelScope.launch {
+                _isLoadingObservable.postValue(true)
                 val callback = thingRepository.powerUpTool(thingId)
                 when (callback.status) {
                     Status.SUCCESS -> {
@@ -191,10 +191,10 @@ class ToolDetailViewModel internal constructor(
                 // model number, ignoring case under the default locale.
                 resValues?.data?.products?.forEach { toolObj ->
                     val modelName = toolObj.modelName ?: return@forEach
-                    if (modelName.lowercase(Locale.getDefault()) == tool.modelNumber!!.lowercase(Locale.getDefault())) {
+                    if (modelName.lowercase(Locale.getDefault()) == tool.modelNumber?.lowercase(Locale.getDefault())) {
                         hasImage = true
+                        thingObject.image = toolObj.imageUrl
                     }
-                    thingObject.image = toolObj.imageUrl
                 }
                 // Only DEWALT tools with no exact match fall back to the bare-tool variant, and
                 // only when the updated thing has a model number.

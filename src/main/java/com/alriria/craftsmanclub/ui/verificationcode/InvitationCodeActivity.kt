@@ -170,15 +170,19 @@ class InvitationCodeActivity : AppCompatActivity() {
      * Returning true consumes only that key-up, so the key-down still deletes normally.
      */
     private fun moveBack(etCode1: AppCompatEditText, etCode2: AppCompatEditText) {
+        var wasEmpty = false
         etCode1.setOnKeyListener { view, i, event ->
             var ret = false
             if (etCode1.hasFocus()) {
+                if (i == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
+                    wasEmpty = etCode1.text.isNullOrEmpty()
+                }
                 if (i == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_UP) {
                     etCode2.requestFocus()
                     etCode2.selectAll()
                     // If this box was already empty, the delete is applied to the previous box and
                     // clears it.
-                    if (etCode1.text.isNullOrEmpty()) {
+                    if (wasEmpty) {
                         etCode2.setText("")
                     }
                     ret = true

@@ -1,6 +1,7 @@
 package com.alriria.craftsmanclub.ui.verificationcode
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -62,6 +63,12 @@ class InvitationCodeTest {
         assertEquals("", first.text.toString())
         first.setText("ab")
         assertEquals("A", first.text.toString())
+        val second = activity.findViewById<EditText>(R.id.et_code_2)
+        second.setText("B")
+        second.requestFocus()
+        second.setSelection(1)
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) second.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DEL))
+        assertEquals("" to "A", second.text.toString() to first.text.toString())
 
         enter("ZZZZZ")
         waitUntil { error.visibility == View.VISIBLE }

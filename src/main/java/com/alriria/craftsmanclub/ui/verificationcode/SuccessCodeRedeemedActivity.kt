@@ -27,6 +27,8 @@ class SuccessCodeRedeemedActivity : AppCompatActivity() {
     @set:Inject
     lateinit var themeManager: ThemeManager
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         (applicationContext as CraftsmanClubApplication).component.inject(this)
         super.onCreate(savedInstanceState)
@@ -46,12 +48,17 @@ class SuccessCodeRedeemedActivity : AppCompatActivity() {
 
         // All three delays count from onCreate, not from each other: 1000, 2000 and 4000 ms. The
         // first item starts animating immediately.
-        Handler(Looper.getMainLooper()).postDelayed(SuccessCodeRedeemedRunnable(this, 0), 1000)
+        handler.postDelayed(SuccessCodeRedeemedRunnable(this, 0), 1000)
 
-        Handler(Looper.getMainLooper()).postDelayed(SuccessCodeRedeemedRunnable(this, 1), 2000)
+        handler.postDelayed(SuccessCodeRedeemedRunnable(this, 1), 2000)
 
-        Handler(Looper.getMainLooper()).postDelayed(SuccessCodeRedeemedRunnable(this, 2), 4000)
+        handler.postDelayed(SuccessCodeRedeemedRunnable(this, 2), 4000)
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**

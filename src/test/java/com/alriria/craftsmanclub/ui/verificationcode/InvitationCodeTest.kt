@@ -14,6 +14,7 @@ import com.alriria.craftsmanclub.ui.activitymain.MainActivity
 import com.alriria.craftsmanclub.ui.spaceselector.SpaceSelectorActivity
 import com.alriria.craftsmanclub.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -54,6 +55,11 @@ class InvitationCodeTest {
         val success = Robolectric.buildActivity(SuccessCodeRedeemedActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(MainActivity::class.java.name, shadowOf(success).nextStartedActivity.component?.className)
+
+        val left = Robolectric.buildActivity(SuccessCodeRedeemedActivity::class.java).setup()
+        left.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNull(shadowOf(left.get()).nextStartedActivity)
     }
 
     @Test

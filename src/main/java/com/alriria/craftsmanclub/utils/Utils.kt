@@ -285,14 +285,17 @@ class Utils {
             operationListener: MutableLiveData<Boolean>?
         ) {
             val fos: OutputStream = FileOutputStream(file)
-            val b = ByteArray(4096)
-            var read: Int
-            do {
-                read = inputStream.read(b)
-                if (read != -1) fos.write(b, 0, read)
-            } while (read != -1)
-            fos.flush()
-            fos.close()
+            try {
+                val b = ByteArray(4096)
+                var read: Int
+                do {
+                    read = inputStream.read(b)
+                    if (read != -1) fos.write(b, 0, read)
+                } while (read != -1)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
             operationListener?.postValue(true)
         }
 

@@ -31,8 +31,8 @@ import kotlinx.coroutines.withContext
  * Wraps the RestApiCall requests for things and USN tools and turns each reply into a
  * DataCallback. Every call runs execute() synchronously. The suspend methods move that work onto
  * defaultDispatcher. When a reply says forbidden, a method calls refreshToken() and, if that
- * returns credentials, calls itself again with the same arguments; the result of that call becomes
- * its own result.
+ * returns credentials, calls itself again once with the same arguments; the result of that call
+ * becomes its own result.
  */
 class ThingRepository(
     internal val restApi: RestApiCall,
@@ -51,9 +51,9 @@ class ThingRepository(
     }
 
     /**
-     * Both values are read once, at construction. refreshToken() always sends this captured
-     * credentials data. The company checks in registerUSNTool and checkIfUSNAlreadyExist read
-     * appPreferences.credentials again on every call.
+     * Both values are read once, at construction. refreshToken() and the company checks in
+     * registerUSNTool and checkIfUSNAlreadyExist read appPreferences.credentials again on every
+     * call.
      */
     private val activeUser = appPreferences.activeUser
     private val currentCredentials = appPreferences.credentials
@@ -84,26 +84,36 @@ class ThingRepository(
     )
 
     /**
-     * Returns null when nothing is stored, the call is null or the reply has no body. On success
-     * the new credentials are saved under activeUser, which must be non-null. awsapiKey is rebuilt
-     * before returning, so a retry right after this uses the new key. Network exceptions from
-     * execute() are not caught here.
+     * Returns null when nothing is stored, the call is null or the reply has no body or no complete
+     * key. On success the new credentials are saved under activeUser, which must be non-null.
+     * awsapiKey is rebuilt before returning, so a retry right after this uses the new key. Network
+     * exceptions from execute() are not caught here.
      */
     internal fun refreshToken(): CredentialsResponse? {
-        currentCredentials?.data?.let {
+        appPreferences.credentials?.data?.let {
             val refreshedCredentials = restApi.refreshToken(it)?.execute()
             if (refreshedCredentials != null && refreshedCredentials.body() != null) {
-                appPreferences.updateCredentials(activeUser!!, refreshedCredentials.body()!!)
                 awsapiKey = AWSAPIKey(
-                    accessKey = refreshedCredentials!!.body()!!.data?.credentials?.accessKeyId!!,
-                    secretKey = refreshedCredentials.body()!!.data?.credentials?.secretKey!!,
-                    sessionToken = refreshedCredentials.body()!!.data?.credentials?.sessionToken!!
+                    accessKey = refreshedCredentials!!.body()!!.data?.credentials?.accessKeyId ?: return null,
+                    secretKey = refreshedCredentials.body()!!.data?.credentials?.secretKey ?: return null,
+                    sessionToken = refreshedCredentials.body()!!.data?.credentials?.sessionToken ?: return null
                 )
+                appPreferences.updateCredentials(activeUser!!, refreshedCredentials.body()!!)
                 return refreshedCredentials.body()
             }
         }
 
         return null
+    }
+
+    private var refreshRetrying = false
+
+    /** Refreshes the token and repeats the call once; returns null when no repeat is made. */
+    private inline fun <T> retryAfterRefresh(call: () -> T): T? {
+        if (refreshRetrying) return null
+        refreshToken() ?: return null
+        refreshRetrying = true
+        try { return call() } finally { refreshRetrying = false }
     }
 
     private fun registerUSNTool(usnRequest: ThingRegistrationRequest): DataCallback<ThingRegisterResponse> {
@@ -121,12 +131,8 @@ class ThingRepository(
             response?.body()?.let {
                 val statusCode = response.code()
                 if (statusCode == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                    val refreshToken = refreshToken()
-                    if (refreshToken != null) {
-                        return registerUSNTool(usnRequest)
-                    } else {
-                        return DataCallback.error(CameraScannerViewModel.USNErrorMessage.SERVER_ERROR.toString(), null)
-                    }
+                    retryAfterRefresh { registerUSNTool(usnRequest) }?.let { return it }
+                    return DataCallback.error(CameraScannerViewModel.USNErrorMessage.SERVER_ERROR.toString(), null)
                 } else if (statusCode == ServerStatusResponse.SUCCESS_REGISTRATION.status || statusCode == ServerStatusResponse.SUCCESS.status) {
                     // A non-null createdAt means a registration already existed, so this is never
                     // reported as success. If the thing's companyId matches one of the user's
@@ -186,15 +192,11 @@ class ThingRepository(
                 val statusCode = response.code()
 
                 if (statusCode == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                    val refreshToken = refreshToken()
-                    if (refreshToken != null) {
-                        return checkIfUSNAlreadyExist(usn, usnProduct)
-                    } else {
-                        return DataCallback.error(
-                            CameraScannerViewModel.USNErrorMessage.SERVER_ERROR.toString(),
-                            null
-                        )
-                    }
+                    retryAfterRefresh { checkIfUSNAlreadyExist(usn, usnProduct) }?.let { return it }
+                    return DataCallback.error(
+                        CameraScannerViewModel.USNErrorMessage.SERVER_ERROR.toString(),
+                        null
+                    )
                 } else if (statusCode == ServerStatusResponse.SUCCESS_REGISTRATION.status || statusCode == ServerStatusResponse.SUCCESS.status) {
                     if (response.body()?.data?.thing?.createdAt != null) {
                         val createdThing = response.body()!!.data!!.thing
@@ -255,10 +257,7 @@ class ThingRepository(
                 } else {
                     val statusCode = response.code()
                     if (statusCode == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                        val refreshToken = refreshToken()
-                        if (refreshToken != null) {
-                            responseData = createThing(thing)
-                        }
+                        retryAfterRefresh { createThing(thing) }?.let { responseData = it }
                     }
                 }
             }
@@ -268,10 +267,7 @@ class ThingRepository(
             response?.body()?.let {
                 when (it.status) {
                     ServerStatusResponse.FORBIDDEN_CODE.status -> {
-                        val refreshToken = refreshToken()
-                        if (refreshToken != null) {
-                            responseData = createThing(thing)
-                        }
+                        retryAfterRefresh { createThing(thing) }?.let { responseData = it }
                     }
                     ServerStatusResponse.SUCCESS_REGISTRATION.status, ServerStatusResponse.SUCCESS.status -> {
                         responseData = DataCallback.success(it)
@@ -379,10 +375,7 @@ class ThingRepository(
             response?.body()?.let {
                 when (it.status) {
                     ServerStatusResponse.FORBIDDEN_CODE.status -> {
-                        val refreshToken = refreshToken()
-                        if (refreshToken != null) {
-                            responseData = deleteThing(thingId)
-                        }
+                        retryAfterRefresh { deleteThing(thingId) }?.let { responseData = it }
                     }
                     ServerStatusResponse.SUCCESS_REGISTRATION.status, ServerStatusResponse.SUCCESS.status -> {
                         responseData = DataCallback.success(it)
@@ -421,10 +414,7 @@ class ThingRepository(
                 } else {
                     val statusCode = response.code()
                     if (statusCode == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                        val refreshToken = refreshToken()
-                        if (refreshToken != null) {
-                            responseData = downloadToolCertificate(thing)
-                        }
+                        retryAfterRefresh { downloadToolCertificate(thing) }?.let { responseData = it }
                     }
                 }
             }
@@ -432,10 +422,7 @@ class ThingRepository(
             response?.body()?.let {
                 when (it.status) {
                     ServerStatusResponse.FORBIDDEN_CODE.status -> {
-                        val refreshToken = refreshToken()
-                        if (refreshToken != null) {
-                            responseData = downloadToolCertificate(thing)
-                        }
+                        retryAfterRefresh { downloadToolCertificate(thing) }?.let { responseData = it }
                     }
                     ServerStatusResponse.SUCCESS_REGISTRATION.status, ServerStatusResponse.SUCCESS.status -> {
                         // The stream comes from the HTTP response body. Closing it releases the
@@ -472,10 +459,7 @@ class ThingRepository(
                 } else {
                     val statusCode = response.code()
                     if (statusCode == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                        val refreshToken = refreshToken()
-                        if (refreshToken != null) {
-                            responseData = getProgressSteps()
-                        }
+                        retryAfterRefresh { getProgressSteps() }?.let { responseData = it }
                     }
                 }
             }
@@ -483,10 +467,7 @@ class ThingRepository(
             response?.body()?.let {
                 val statusCode = it.status
                 if (statusCode == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                    val refreshToken = refreshToken()
-                    if (refreshToken != null) {
-                        responseData = getProgressSteps()
-                    }
+                    retryAfterRefresh { getProgressSteps() }?.let { responseData = it }
                 } else if (statusCode == ServerStatusResponse.SUCCESS_REGISTRATION.status || statusCode == ServerStatusResponse.SUCCESS.status) {
                     responseData = DataCallback.success(it)
                 } else {
@@ -518,10 +499,7 @@ class ThingRepository(
                 } else {
                     val statusCode = response.code()
                     if (statusCode == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                        val refreshToken = refreshToken()
-                        if (refreshToken != null) {
-                            responseData = getToolListByBrand(brand, cursor)
-                        }
+                        retryAfterRefresh { getToolListByBrand(brand, cursor) }?.let { responseData = it }
                     }
                 }
             }
@@ -529,10 +507,7 @@ class ThingRepository(
             response?.body()?.let {
                 val statusCode = it.status
                 if (statusCode == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                    val refreshToken = refreshToken()
-                    if (refreshToken != null) {
-                        responseData = getToolListByBrand(brand, cursor)
-                    }
+                    retryAfterRefresh { getToolListByBrand(brand, cursor) }?.let { responseData = it }
                 } else if (statusCode == ServerStatusResponse.SUCCESS_REGISTRATION.status || statusCode == ServerStatusResponse.SUCCESS.status) {
                     responseData = DataCallback.success(it)
                 } else {
@@ -580,10 +555,7 @@ class ThingRepository(
             response.body()?.let {
                 val statusCode = response.code()
                 if (statusCode == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                    val refreshToken = refreshToken()
-                    if (refreshToken != null) {
-                        responseData = getUSNInfo(barcode)
-                    }
+                    retryAfterRefresh { getUSNInfo(barcode) }?.let { responseData = it }
                 } else if (statusCode == ServerStatusResponse.SUCCESS_REGISTRATION.status || statusCode == ServerStatusResponse.SUCCESS.status) {
                     // Only the first element of the reply is searched. A product matches when its
                     // serialNumber equals humanReadable. Each match triggers its own existence
@@ -638,10 +610,7 @@ class ThingRepository(
             response?.body()?.let {
                 val statusCode = it.status
                 if (statusCode == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                    val refreshToken = refreshToken()
-                    if (refreshToken != null) {
-                        responseData = powerUpTool(thingId)
-                    }
+                    retryAfterRefresh { powerUpTool(thingId) }?.let { responseData = it }
                 } else if (statusCode == ServerStatusResponse.SUCCESS_REGISTRATION.status
                     || statusCode == ServerStatusResponse.SUCCESS.status
                 ) {
@@ -679,10 +648,7 @@ class ThingRepository(
                         } else {
                             val statusCode = response.code()
                             if (statusCode == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                                val refreshToken = refreshToken()
-                                if (refreshToken != null) {
-                                    responseData = searchThing(searchFilter)
-                                }
+                                retryAfterRefresh { searchThing(searchFilter) }?.let { responseData = it }
                             }
                         }
                     }
@@ -691,10 +657,7 @@ class ThingRepository(
                         val statusCode = searchToolResponse.status
                         when (statusCode) {
                             ServerStatusResponse.FORBIDDEN_CODE.status -> {
-                                val refreshToken = refreshToken()
-                                if (refreshToken != null) {
-                                    responseData = searchThing(searchFilter)
-                                }
+                                retryAfterRefresh { searchThing(searchFilter) }?.let { responseData = it }
                             }
                             ServerStatusResponse.SUCCESS_REGISTRATION.status, ServerStatusResponse.SUCCESS.status -> {
                                 // Only the data part of the reply is returned, not the whole
@@ -756,10 +719,7 @@ class ThingRepository(
                 response.body()?.let { updateThingResponse ->
                     val statusCode = updateThingResponse.status
                     if (statusCode == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                        val refreshToken = refreshToken()
-                        if (refreshToken != null) {
-                            responseData = updateThing(thingId, thingUpdate)
-                        }
+                        retryAfterRefresh { updateThing(thingId, thingUpdate) }?.let { responseData = it }
                     } else if (statusCode == ServerStatusResponse.SUCCESS_REGISTRATION.status || statusCode == ServerStatusResponse.SUCCESS.status) {
                         responseData = DataCallback.success(updateThingResponse)
                     } else if (statusCode == ServerStatusResponse.SERVER_ERROR.status) {

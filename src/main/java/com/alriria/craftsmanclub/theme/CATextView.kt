@@ -62,6 +62,7 @@ class CATextView : AppCompatTextView {
             isTextError = typedValue.getBoolean(1, false)
             hasBackground = typedValue.getBoolean(0, false)
             textColor = typedValue.getString(2)
+            typedValue.recycle()
 
             if(isTextError){
                 setTextColor(getErrorColor())

@@ -385,7 +385,7 @@ class ToolDetailActivity : AppCompatActivity(),
             )
         // getDrawable returning null would throw here. Wrapping lets DrawableCompat.setTint work
         // across API levels.
-        val wrapped = DrawableCompat.wrap(drawable!!)
+        val wrapped = DrawableCompat.wrap(drawable!!.mutate())
 
         if (isAPowerUpQualifiedTool(thing)) {
             findViewById<TextView>(R.id.serialnumber_card_info_label).text =
@@ -608,7 +608,7 @@ class ToolDetailActivity : AppCompatActivity(),
             )
         // Same wrap-and-tint setup as enableAddSerialNumber, applied to the purchase-date add
         // button.
-        val wrapped = DrawableCompat.wrap(drawable!!)
+        val wrapped = DrawableCompat.wrap(drawable!!.mutate())
 
         val purchaseDate = thing.purchaseDate
         if (purchaseDate != null) {

@@ -164,8 +164,8 @@ public final class FragmentMyAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      // The label views use camelCase IDs, while the three user value views use snake_case IDs.
-      // Field names are camelCase either way, so match IDs by their exact spelling.
+      // The three user value views use camelCase IDs, like the labels; MyAccountFragment looks
+      // them up by the same IDs.
       id = R.id.tvUserEmail;
       TextView tvUserEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvUserEmail == null) {

@@ -25,7 +25,7 @@ class AwsSignatureV4Utils(
         headerParam: Map<String, String>? = null,
         queryParam: TreeMap<String, String>? = null,
         payLoad: String? = null,
-        cUrl: String?,
+        canonicalUri: String?,
         method: HTTPMethod
     ): TreeMap<String, String> {
 
@@ -43,7 +43,7 @@ class AwsSignatureV4Utils(
             .regionName(region)
             .serviceName(service)
             .httpMethodName(method.toString())
-            .canonicalURI(cUrl)
+            .canonicalURI(canonicalUri)
             .awsHeaders(headers)
             .payload(payLoad)
 
@@ -118,7 +118,7 @@ class AwsSignatureV4Utils(
             access_key: String?,
             secret_key: String?,
             headerParam: Map<String, String>?,
-            cUrl: String?,
+            canonicalUri: String?,
             method: HTTPMethod
         ): String? {
             val aWSV4Auth: AWSV4Auth
@@ -133,7 +133,7 @@ class AwsSignatureV4Utils(
                     .regionName(region)
                     .serviceName(service)
                     .httpMethodName(method.toString())
-                    .canonicalURI(cUrl)
+                    .canonicalURI(canonicalUri)
                     .queryParameters(queryParams)
                     .awsHeaders(awsHeaders)
                     .payload(null)
@@ -145,7 +145,7 @@ class AwsSignatureV4Utils(
                     .regionName(region)
                     .serviceName(service)
                     .httpMethodName(method.toString())
-                    .canonicalURI(cUrl)
+                    .canonicalURI(canonicalUri)
                     .awsHeaders(awsHeaders)
                     .build()
             }

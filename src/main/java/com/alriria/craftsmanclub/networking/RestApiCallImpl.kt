@@ -346,7 +346,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
     fun getHeaders(
         key: String?,
         value: String?,
-        colonialUrl: String,
+        canonicalUri: String,
         method: AwsSignatureV4Utils.HTTPMethod,
         awsAPIKey: AWSAPIKey
     ): Map<String, String> {
@@ -358,7 +358,7 @@ class RestApiCallImpl(awsApiModel: AWSAPICall) : RestApiCall {
             awsAPIKey.accessKey,
             awsAPIKey.secretKey,
             queryParams,
-            colonialUrl,
+            canonicalUri,
             method
         )
         val headerMap: MutableMap<String, String> = java.util.HashMap()

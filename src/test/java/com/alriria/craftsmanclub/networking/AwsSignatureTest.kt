@@ -10,7 +10,7 @@ class AwsSignatureTest {
         val headers = AwsSignatureV4Utils("example.amazonaws.com", "service", "us-east-1", "application/json")
             .getAuthorizationHeader(
                 "AKIDEXAMPLE", "wJalrXUtnFEMI/K7MDENG+bPxRfiCYEXAMPLEKEY",
-                mapOf("x-amz-date" to "20150830T123600Z"), cUrl = "/", method = AwsSignatureV4Utils.HTTPMethod.GET
+                mapOf("x-amz-date" to "20150830T123600Z"), canonicalUri = "/", method = AwsSignatureV4Utils.HTTPMethod.GET
             )
         assertEquals(
             "AWS4-HMAC-SHA256 Credential=AKIDEXAMPLE/20150830/us-east-1/service/aws4_request, " +

@@ -32,34 +32,34 @@ class CABottomNavigationView : BottomNavigationView {
         if (itemId == R.id.bottom_nav_add) {
             return ThemeUtils.getDrawable("ic_menu_add", context)
         }
-        var unselected = ""
-        var selected = ""
+        var checkedAssetKey = ""
+        var uncheckedAssetKey = ""
         // The asset key ending in "_selected" is the one drawn in the checked state.
         when (itemId) {
             R.id.bottom_nav_home -> {
-                unselected = "bottom_nav_home_selected"
-                selected = "bottom_nav_home_unselected"
+                checkedAssetKey = "bottom_nav_home_selected"
+                uncheckedAssetKey = "bottom_nav_home_unselected"
             }
             R.id.bottom_nav_perks -> {
-                unselected = "bottom_nav_perks_selected"
-                selected = "bottom_nav_perks_unselected"
+                checkedAssetKey = "bottom_nav_perks_selected"
+                uncheckedAssetKey = "bottom_nav_perks_unselected"
             }
             R.id.bottom_nav_shopify -> {
-                unselected = "bottom_nav_shopify_selected"
-                selected = "bottom_nav_shopify_unselected"
+                checkedAssetKey = "bottom_nav_shopify_selected"
+                uncheckedAssetKey = "bottom_nav_shopify_unselected"
             }
             R.id.bottom_nav_tools -> {
-                unselected = "bottom_nav_tools_selected"
-                selected = "bottom_nav_tools_unselected"
+                checkedAssetKey = "bottom_nav_tools_selected"
+                uncheckedAssetKey = "bottom_nav_tools_unselected"
             }
         }
-        if (unselected.isNotEmpty() && selected.isNotEmpty()) {
+        if (checkedAssetKey.isNotEmpty() && uncheckedAssetKey.isNotEmpty()) {
             // StateListDrawable uses the first state that matches, so checked must be added before
             // unchecked.
             val stateList = StateListDrawable()
             // A key missing from theme.assets gives getDrawable a null name.
-            stateList.addState(intArrayOf(android.R.attr.state_checked), ThemeUtils.getDrawable(theme.assets[unselected] as String?, context))
-            stateList.addState(intArrayOf(-android.R.attr.state_checked), ThemeUtils.getDrawable(theme.assets[selected] as String?, context))
+            stateList.addState(intArrayOf(android.R.attr.state_checked), ThemeUtils.getDrawable(theme.assets[checkedAssetKey] as String?, context))
+            stateList.addState(intArrayOf(-android.R.attr.state_checked), ThemeUtils.getDrawable(theme.assets[uncheckedAssetKey] as String?, context))
             return stateList
         }
         return null

@@ -55,20 +55,20 @@ class BarcodeTracker(
 
         // Centres the square in the frame. Example: a 1280x720 frame with a 400x300 square gives x
         // 440..840 and y 210..510.
-        val doubleSafeCenterXOfTheScreen = detections.frameMetadata.width / 2
-        val doubleSafeCenterYOfTheScreen = detections.frameMetadata.height / 2
-        val xTLOfTheSquare = doubleSafeCenterXOfTheScreen - squareWidth / 2
-        val xBROfTheSquare = doubleSafeCenterXOfTheScreen + squareWidth / 2
-        val yTLOfTheSquare = doubleSafeCenterYOfTheScreen - squareHeight / 2
-        val yBROfTheSquare = doubleSafeCenterYOfTheScreen + squareHeight / 2
+        val frameCenterX = detections.frameMetadata.width / 2
+        val frameCenterY = detections.frameMetadata.height / 2
+        val xTLOfTheSquare = frameCenterX - squareWidth / 2
+        val xBROfTheSquare = frameCenterX + squareWidth / 2
+        val yTLOfTheSquare = frameCenterY - squareHeight / 2
+        val yBROfTheSquare = frameCenterY + squareHeight / 2
 
         val qrCodePosition = item.boundingBox
 
-        val acceptableVerticalPixels = xTLOfTheSquare..xBROfTheSquare
-        val acceptableHorizontalPixels = yTLOfTheSquare..yBROfTheSquare
+        val acceptableXRange = xTLOfTheSquare..xBROfTheSquare
+        val acceptableYRange = yTLOfTheSquare..yBROfTheSquare
 
         // Only the centre of the bounding box is tested, so a code may extend past the square.
-        return qrCodePosition.centerX() in acceptableVerticalPixels && qrCodePosition.centerY() in acceptableHorizontalPixels
+        return qrCodePosition.centerX() in acceptableXRange && qrCodePosition.centerY() in acceptableYRange
     }
 
     @Synchronized

@@ -47,7 +47,7 @@ class WhatsYourPhoneFragment : Fragment(),
     }
 
     private fun formatNumber(phone: String): String {
-        return if (phone.length >= MAX_PHONE_LENGTH) {
+        return if (phone.length >= MIN_PHONE_LENGTH) {
             val part1 = phone.substring(0, 3)
             val part2 = phone.substring(3, 6)
             val part3 = phone.substring(6, phone.length)
@@ -74,9 +74,9 @@ class WhatsYourPhoneFragment : Fragment(),
             }
 
             override fun afterTextChanged(phoneNumber: Editable) {
-                // The button stays disabled until currentPhone has at least MAX_PHONE_LENGTH
+                // The button stays disabled until currentPhone has at least MIN_PHONE_LENGTH
                 // digits. The view model decides validity after that.
-                if (currentPhone.length < MAX_PHONE_LENGTH) {
+                if (currentPhone.length < MIN_PHONE_LENGTH) {
                     create_account.isEnabled = false
                 } else if (currentPhone == phoneCode) {
                     phone.error = getString(R.string.Registration_TextBox_PhoneRequired_Error_Text)
@@ -252,7 +252,7 @@ class WhatsYourPhoneFragment : Fragment(),
          * This is the digit count after the prefix. It is both the formatting threshold and the
          * minimum before validation.
          */
-        private const val MAX_PHONE_LENGTH = 10
+        private const val MIN_PHONE_LENGTH = 10
 
         @JvmStatic
         fun onPhoneFocusChange(

@@ -115,12 +115,12 @@ class EditToolInfoViewModel(val thing: Thing, val thingRepository: ThingReposito
 	}
 
 	fun saveOrUpdateSerialNumber(newSerialNumber: String) {
-		val currentDate = thing.serialNumber
-		if (currentDate == null) { // Save
+		val currentSerialNumber = thing.serialNumber
+		if (currentSerialNumber == null) { // Save
 			updateThing(mapOf("serialNumber" to newSerialNumber))
 		}
 		else { // update
-			if (currentDate != newSerialNumber) {
+			if (currentSerialNumber != newSerialNumber) {
 				updateThing(mapOf("serialNumber" to newSerialNumber))
 			}
 			else {
@@ -130,12 +130,12 @@ class EditToolInfoViewModel(val thing: Thing, val thingRepository: ThingReposito
 	}
 
 	fun saveOrUpdateToolName(newToolName: String) {
-		val currentDate = thing.displayName
-		if (currentDate == null) { // Save
+		val currentName = thing.displayName
+		if (currentName == null) { // Save
 			updateThing(mapOf("displayName" to newToolName))
 		}
 		else { // update
-			if (currentDate != newToolName) {
+			if (currentName != newToolName) {
 				updateThing(mapOf("displayName" to newToolName))
 			}
 			else {

@@ -14,8 +14,8 @@ public final class ToolboxClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Values 0 to 2 map to add tool, view all perks and register tool. Every other value,
-        // negatives included, triggers onRetryClick.
+        // Values 0 to 2 map to add tool, view all perks and the all-tools tab. Every other value,
+        // negatives included, triggers onPoweredUpTabClick.
         switch (this.which) {
             case 0:
                 ToolboxFragment.onAddToolClick(this.fragment, view);
@@ -24,10 +24,10 @@ public final class ToolboxClickListener implements View.OnClickListener {
                 ToolboxFragment.onViewAllPerksClick(this.fragment, view);
                 return;
             case 2:
-                ToolboxFragment.onRegisterToolClick(this.fragment, view);
+                ToolboxFragment.onAllToolsTabClick(this.fragment, view);
                 return;
             default:
-                ToolboxFragment.onRetryClick(this.fragment, view);
+                ToolboxFragment.onPoweredUpTabClick(this.fragment, view);
                 return;
         }
     }

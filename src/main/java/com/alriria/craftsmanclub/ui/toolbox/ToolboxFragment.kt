@@ -79,7 +79,7 @@ class ToolboxFragment : Fragment(),
         }
 
         @JvmStatic
-        fun ToolboxFragment.onRegisterToolClick(v: View) {
+        fun ToolboxFragment.onAllToolsTabClick(v: View) {
             val view = requireView()
             selectedTabPosition = TabOptionsToolbox.ALL_TOOLS_TAB.position
             TextViewCompat.setTextAppearance(
@@ -111,7 +111,7 @@ class ToolboxFragment : Fragment(),
         }
 
         @JvmStatic
-        fun ToolboxFragment.onRetryClick(v: View) {
+        fun ToolboxFragment.onPoweredUpTabClick(v: View) {
             val view = requireView()
             selectedTabPosition = TabOptionsToolbox.POWERED_UP_TAB.position
             TextViewCompat.setTextAppearance(

@@ -18,10 +18,10 @@ public final class EditToolDetailsClickListener implements View.OnClickListener 
         // included, closes the dialog.
         switch (this.which) {
             case 0:
-                EditToolDetailsDialog.onEditSerialNumberClick(this.dialog, view);
+                EditToolDetailsDialog.onCancelClick(this.dialog, view);
                 return;
             case 1:
-                EditToolDetailsDialog.onEditPurchaseDateClick(this.dialog, view);
+                EditToolDetailsDialog.onSaveNameClick(this.dialog, view);
                 return;
             default:
                 EditToolDetailsDialog.onCloseClick(this.dialog, view);

@@ -149,12 +149,12 @@ class EditToolDetailsDialog(
         }
 
         @JvmStatic
-        fun EditToolDetailsDialog.onEditSerialNumberClick(view: View) {
+        fun EditToolDetailsDialog.onCancelClick(view: View) {
             closeDialog()
         }
 
         @JvmStatic
-        fun EditToolDetailsDialog.onEditPurchaseDateClick(view: View) {
+        fun EditToolDetailsDialog.onSaveNameClick(view: View) {
             // Only the name field is saved, untrimmed.
             viewModel.saveOrUpdateToolName(
                 requireView().findViewById<CATextInputLayout>(R.id.tool_name).editText?.text.toString()

@@ -24,7 +24,7 @@ public final class PowerUpClickListener implements View.OnClickListener {
                 return;
             // An unexpected index confirms rather than doing nothing.
             default:
-                PowerUpDialog.onConfirmClick(powerUpDialog, view);
+                PowerUpDialog.onLearnMoreClick(powerUpDialog, view);
                 return;
         }
     }

@@ -35,7 +35,7 @@ class PowerUpDialog(val  toolName: String, val confirmPowerUpAction: View.OnClic
         }
 
         @JvmStatic
-        fun PowerUpDialog.onConfirmClick(view: View) {
+        fun PowerUpDialog.onLearnMoreClick(view: View) {
             val activity = activity
             // If the fragment has no host activity, Learn More neither logs nor opens the sheet.
             activity?.supportFragmentManager?.let {

@@ -114,7 +114,7 @@ class ExtendedWarrantyCertificateActivity : AppCompatActivity() {
 		}
 
 		@JvmStatic
-		fun onResultClick(activity: ExtendedWarrantyCertificateActivity, view: View?) {
+		fun onShareClick(activity: ExtendedWarrantyCertificateActivity, view: View?) {
 			activity.sharePDF()
 		}
 	}

@@ -21,7 +21,7 @@ public final class ExtendedWarrantyClickListener implements View.OnClickListener
         ExtendedWarrantyCertificateActivity extendedWarrantyCertificateActivity = this.activity;
         switch (i) {
             case 0:
-                ExtendedWarrantyCertificateActivity.onResultClick(extendedWarrantyCertificateActivity, view);
+                ExtendedWarrantyCertificateActivity.onShareClick(extendedWarrantyCertificateActivity, view);
                 return;
             // Every index except 0 runs the back handler, so a new button needs its own case
             // above.

@@ -135,7 +135,7 @@ class ToolManualActivity : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun ToolManualActivity.onActionClick(view: View) {
+        fun ToolManualActivity.onShareClick(view: View) {
             sharePDF()
         }
     }

@@ -24,7 +24,7 @@ public final class ToolManualClickListener implements View.OnClickListener {
                 ToolManualActivity.onBackClick(toolManualActivity, view);
                 return;
             default:
-                ToolManualActivity.onActionClick(toolManualActivity, view);
+                ToolManualActivity.onShareClick(toolManualActivity, view);
                 return;
         }
     }

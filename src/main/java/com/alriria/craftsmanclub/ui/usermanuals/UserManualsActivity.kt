@@ -133,7 +133,7 @@ class UserManualsActivity : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun UserManualsActivity.onErrorDialogClick(view: View) {
+        fun UserManualsActivity.onInfoClick(view: View) {
             InfoDialog.newInstance(this.getString(R.string.user_manuals), this.getString(R.string.manuals_popup_info_text))
                 .show(supportFragmentManager, "user_manuals_info_dialog")
         }

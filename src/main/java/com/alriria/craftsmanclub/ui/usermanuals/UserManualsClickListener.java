@@ -24,7 +24,7 @@ public final class UserManualsClickListener implements View.OnClickListener {
                 return;
             // New buttons need a case above, or they fall through to this handler.
             default:
-                UserManualsActivity.onErrorDialogClick(userManualsActivity, view);
+                UserManualsActivity.onInfoClick(userManualsActivity, view);
                 return;
         }
     }

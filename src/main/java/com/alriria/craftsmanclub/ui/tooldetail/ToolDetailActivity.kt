@@ -189,7 +189,7 @@ class ToolDetailActivity : AppCompatActivity(),
         }
 
         @JvmStatic
-        fun ToolDetailActivity.onPairChanged(
+        fun ToolDetailActivity.onPowerUpResult(
             pair: Pair<*, *>
         ) {
             // Precondition: first must be a Boolean and second a String or null, otherwise the casts
@@ -229,7 +229,7 @@ class ToolDetailActivity : AppCompatActivity(),
         }
 
         @JvmStatic
-        fun ToolDetailActivity.onYoutubeVideoClick(v: View) {
+        fun ToolDetailActivity.onEligibleLearnMoreClick(v: View) {
             analytics.logEvent(Events.tool_details_learn_more)
             PowerUpBottomSheetFragment().show(supportFragmentManager, POWER_UP_SCREEN_TAG)
         }
@@ -281,7 +281,7 @@ class ToolDetailActivity : AppCompatActivity(),
         }
 
         @JvmStatic
-        fun ToolDetailActivity.onEditToolClick(v: View) {
+        fun ToolDetailActivity.onEditSerialClick(v: View) {
             analytics.logEvent(Events.tool_details_serial_edit)
             openSerialNumberModal().onClick(v)
         }

@@ -21,7 +21,7 @@ public final class ToolDetailClickListener implements View.OnClickListener {
         ToolDetailActivity toolDetailActivity = this.activity;
         switch (i) {
             case 0:
-                ToolDetailActivity.onYoutubeVideoClick(toolDetailActivity, view);
+                ToolDetailActivity.onEligibleLearnMoreClick(toolDetailActivity, view);
                 return;
             case 1:
                 ToolDetailActivity.onExtendedWarrantyClick(toolDetailActivity, view);
@@ -45,7 +45,7 @@ public final class ToolDetailClickListener implements View.OnClickListener {
                 ToolDetailActivity.onMenuClick(toolDetailActivity, view);
                 return;
             case 8:
-                ToolDetailActivity.onEditToolClick(toolDetailActivity, view);
+                ToolDetailActivity.onEditSerialClick(toolDetailActivity, view);
                 return;
             case 9:
                 ToolDetailActivity.onAddSerialClick(toolDetailActivity, view);

@@ -31,7 +31,7 @@ public final class ToolDetailObserver implements Observer {
                 ToolDetailActivity.onServerError(toolDetailActivity, (String) obj);
                 return;
             case 2:
-                ToolDetailActivity.onPairChanged(toolDetailActivity, (Pair) obj);
+                ToolDetailActivity.onPowerUpResult(toolDetailActivity, (Pair) obj);
                 return;
             case 3:
                 ToolDetailActivity.onLoadingChanged(toolDetailActivity, (Boolean) obj);

@@ -17,27 +17,27 @@ public final class ScanSuccessClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only 0 to 3 are matched; any other value, including negatives, goes to the fifth
+        // Only 0 to 3 are matched; any other value, including negatives, goes to the purchase-date
         // handler, so a new action needs its own case.
         switch (this.action) {
             case 0: {
-                ScanSuccessFragment.onFirstButtonClick(this.fragment, view);
+                ScanSuccessFragment.onAddToolClick(this.fragment, view);
                 return;
             }
             case 1: {
-                ScanSuccessFragment.onSecondButtonClick(this.fragment, view);
+                ScanSuccessFragment.onOwnershipInfoClick(this.fragment, view);
                 return;
             }
             case 2: {
-                ScanSuccessFragment.onThirdButtonClick(this.fragment, view);
+                ScanSuccessFragment.onBackClick(this.fragment, view);
                 return;
             }
             case 3: {
-                ScanSuccessFragment.onFourthButtonClick(this.fragment, view);
+                ScanSuccessFragment.onCancelClick(this.fragment, view);
                 return;
             }
             default: {
-                ScanSuccessFragment.onFifthButtonClick(this.fragment, view);
+                ScanSuccessFragment.onPurchaseDateClick(this.fragment, view);
                 return;
             }
         }

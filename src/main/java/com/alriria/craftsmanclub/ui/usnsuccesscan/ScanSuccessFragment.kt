@@ -66,31 +66,31 @@ class ScanSuccessFragment : Fragment() {
             "com.alriria.consumer.app.ui.usnsuccesscan.usnBarcodeFormat"
 
         @JvmStatic
-        fun ScanSuccessFragment.onFirstFlagChanged(loading: Boolean?) = showLoading(loading)
+        fun ScanSuccessFragment.onLoadingChanged(loading: Boolean?) = showLoading(loading)
 
         @JvmStatic
         fun ScanSuccessFragment.onDataCallback(callback: DataCallback<*>?) = handleRequestCallback(callback)
 
         @JvmStatic
-        fun ScanSuccessFragment.onSecondFlagChanged(valid: Boolean) = showToolNameError(valid)
+        fun ScanSuccessFragment.onToolNameValidChanged(valid: Boolean) = showToolNameError(valid)
 
         @JvmStatic
         fun ScanSuccessFragment.onProductChanged(productsItem: ProductsItem?) = bindProductItem(productsItem)
 
         @JvmStatic
-        fun ScanSuccessFragment.onFirstButtonClick(view: View) = submitTool(view)
+        fun ScanSuccessFragment.onAddToolClick(view: View) = submitTool(view)
 
         @JvmStatic
-        fun ScanSuccessFragment.onSecondButtonClick(view: View) = showOwnershipDetails(view)
+        fun ScanSuccessFragment.onOwnershipInfoClick(view: View) = showOwnershipDetails(view)
 
         @JvmStatic
-        fun ScanSuccessFragment.onThirdButtonClick(view: View) = navigateBack(view)
+        fun ScanSuccessFragment.onBackClick(view: View) = navigateBack(view)
 
         @JvmStatic
-        fun ScanSuccessFragment.onFourthButtonClick(view: View) = popBackStackToAddMenu(view)
+        fun ScanSuccessFragment.onCancelClick(view: View) = popBackStackToAddMenu(view)
 
         @JvmStatic
-        fun ScanSuccessFragment.onFifthButtonClick(view: View) = openDatePicker(view)
+        fun ScanSuccessFragment.onPurchaseDateClick(view: View) = openDatePicker(view)
 
         /**
          * The picker reports UTC midnight in milliseconds, so it is converted before display to avoid

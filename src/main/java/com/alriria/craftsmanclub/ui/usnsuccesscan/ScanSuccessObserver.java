@@ -22,7 +22,7 @@ public final class ScanSuccessObserver implements Observer {
         // ProductsItem.
         switch (this.action) {
             case 0: {
-                ScanSuccessFragment.onFirstFlagChanged(this.fragment, (Boolean) object);
+                ScanSuccessFragment.onLoadingChanged(this.fragment, (Boolean) object);
                 return;
             }
             case 1: {
@@ -30,7 +30,7 @@ public final class ScanSuccessObserver implements Observer {
                 return;
             }
             case 2: {
-                ScanSuccessFragment.onSecondFlagChanged(this.fragment, (Boolean) object);
+                ScanSuccessFragment.onToolNameValidChanged(this.fragment, (Boolean) object);
                 return;
             }
             default: {

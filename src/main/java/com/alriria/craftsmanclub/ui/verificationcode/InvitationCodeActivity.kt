@@ -302,13 +302,13 @@ class InvitationCodeActivity : AppCompatActivity() {
         const val SHOW_ACCOUNT_CREATED_MESSAGE = "SHOW_ACCOUNT_CREATED_TOAST"
 
         @JvmStatic
-        fun InvitationCodeActivity.onFirstButtonClick(view: View) = validateCode()
+        fun InvitationCodeActivity.onVerifyClick(view: View) = validateCode()
 
         @JvmStatic
-        fun InvitationCodeActivity.onSecondButtonClick(view: View) = signOut()
+        fun InvitationCodeActivity.onSignOutClick(view: View) = signOut()
 
         @JvmStatic
-        fun InvitationCodeActivity.onFlagChanged(isLoading: Boolean) {
+        fun InvitationCodeActivity.onLoadingChanged(isLoading: Boolean) {
             if (isLoading) {
                 btn_verify_invitation_code.isEnabled = false
                 loading_view?.visibility = View.VISIBLE

@@ -17,11 +17,11 @@ public final class InvitationCodeClickListener implements View.OnClickListener {
         // Only action 0 is matched; every other value, not just 1, reaches the second handler.
         switch (this.action) {
             case 0: {
-                InvitationCodeActivity.onFirstButtonClick(this.activity, view);
+                InvitationCodeActivity.onVerifyClick(this.activity, view);
                 return;
             }
             default: {
-                InvitationCodeActivity.onSecondButtonClick(this.activity, view);
+                InvitationCodeActivity.onSignOutClick(this.activity, view);
                 return;
             }
         }

@@ -20,7 +20,7 @@ public final class InvitationCodeObserver implements Observer {
         // mismatched LiveData throws ClassCastException, while null reaches the handler unchanged.
         switch (this.action) {
             case 0: {
-                InvitationCodeActivity.onFlagChanged(this.activity, (Boolean) object);
+                InvitationCodeActivity.onLoadingChanged(this.activity, (Boolean) object);
                 return;
             }
             default: {

@@ -27,10 +27,10 @@ class MyAccountFragment : Fragment() {
             "bottom_sheet_fragment_delete_account"
 
         @JvmStatic
-        fun onPrimaryFlagChanged(isLoading: Boolean) { }
+        fun onLoadingChanged(isLoading: Boolean) { }
 
         @JvmStatic
-        fun onSecondaryFlagChanged(isError: Boolean) {
+        fun onErrorChanged(isError: Boolean) {
             if (isError) {
 
             }
@@ -69,8 +69,8 @@ class MyAccountFragment : Fragment() {
 
         // Bound to viewLifecycleOwner, so observers stop when the view is destroyed even if the
         // fragment lives on.
-        viewModel.isLoadingObservable.observe(viewLifecycleOwner, MyAccountObserver.first)
-        viewModel.errorObservable.observe(viewLifecycleOwner, MyAccountObserver.second)
+        viewModel.isLoadingObservable.observe(viewLifecycleOwner, MyAccountObserver.loadingObserver)
+        viewModel.errorObservable.observe(viewLifecycleOwner, MyAccountObserver.errorObserver)
 
         return view
     }
@@ -79,17 +79,17 @@ class MyAccountFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Any link may be null. The phone then falls back to "---", while a null email leaves the
         // field empty.
-        val account1 = appPreferences.credentials?.data?.account
+        val account = appPreferences.credentials?.data?.account
         var userName = String.format(
             resources.getString(R.string.user_name),
-            account1?.firstName,
-            account1?.lastName,
+            account?.firstName,
+            account?.lastName,
         )
 
         requireView().findViewById<TextView>(R.id.tvUserName).text = userName
-        requireView().findViewById<TextView>(R.id.tvUserEmail).text = account1?.email
+        requireView().findViewById<TextView>(R.id.tvUserEmail).text = account?.email
         requireView().findViewById<TextView>(R.id.tvUserMobile).text =
-            account1?.phone ?: "---"
+            account?.phone ?: "---"
         requireView().findViewById<TextView>(R.id.tvDeleteAccount).setOnClickListener {
             // The sheet opens only while an activity is attached. Otherwise the click does
             // nothing.

@@ -8,8 +8,8 @@ public final class MyAccountObserver implements Observer<Boolean> {
      * These two shared instances carry no fragment reference, because both handlers are static and
      * receive only the observed value.
      */
-    public static final MyAccountObserver first = new MyAccountObserver(0);
-    public static final MyAccountObserver second = new MyAccountObserver(1);
+    public static final MyAccountObserver loadingObserver = new MyAccountObserver(0);
+    public static final MyAccountObserver errorObserver = new MyAccountObserver(1);
     public final int index;
 
     public MyAccountObserver(int index) {
@@ -19,8 +19,8 @@ public final class MyAccountObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean aBoolean) {
         switch (index) {
-            case 0: MyAccountFragment.onPrimaryFlagChanged(aBoolean); return;
-            default: MyAccountFragment.onSecondaryFlagChanged(aBoolean); return;
+            case 0: MyAccountFragment.onLoadingChanged(aBoolean); return;
+            default: MyAccountFragment.onErrorChanged(aBoolean); return;
         }
     }
 }

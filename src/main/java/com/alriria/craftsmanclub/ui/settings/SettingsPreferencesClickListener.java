@@ -17,8 +17,8 @@ public final class SettingsPreferencesClickListener implements View.OnClickListe
         // Only 0 routes to the primary handler. Any other action index, negatives included, goes
         // to the secondary one.
         switch (clickAction) {
-            case 0: SettingsPreferencesFragment.onPrimaryClick(fragment, v); return;
-            default: SettingsPreferencesFragment.onSecondaryClick(fragment, v); return;
+            case 0: SettingsPreferencesFragment.onMyAccountClick(fragment, v); return;
+            default: SettingsPreferencesFragment.onTutorialPreferencesClick(fragment, v); return;
         }
     }
 }

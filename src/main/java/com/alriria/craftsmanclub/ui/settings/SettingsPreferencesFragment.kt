@@ -20,12 +20,12 @@ class SettingsPreferencesFragment : Fragment() {
         const val TAG = "SettingsPreferencesFragment"
 
         @JvmStatic
-        fun SettingsPreferencesFragment.onPrimaryClick(view: View) {
+        fun SettingsPreferencesFragment.onMyAccountClick(view: View) {
             findNavController().navigate(R.id.action_settingsPreferencesFragment_to_myAccountFragment)
         }
 
         @JvmStatic
-        fun SettingsPreferencesFragment.onSecondaryClick(view: View) {
+        fun SettingsPreferencesFragment.onTutorialPreferencesClick(view: View) {
             findNavController().navigate(
                 R.id.action_settingsPreferencesFragment_to_tutorialPreferencesFragment
             )

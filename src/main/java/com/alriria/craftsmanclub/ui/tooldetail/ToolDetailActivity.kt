@@ -305,13 +305,13 @@ class ToolDetailActivity : AppCompatActivity(),
         }
 
         @JvmStatic
-        fun ToolDetailActivity.onThingPrimaryClick(thing: Thing, view: View) {
+        fun ToolDetailActivity.onPowerUpButtonClick(thing: Thing, view: View) {
             analytics.logEvent(Events.tool_details_power_up)
             showPowerUpDialog(thing)
         }
 
         @JvmStatic
-        fun ToolDetailActivity.onThingSecondaryClick(thing: Thing, view: View) {
+        fun ToolDetailActivity.onPowerUpConfirmed(thing: Thing, view: View) {
             viewModel.powerUpTool(thing)
         }
     }

@@ -26,11 +26,11 @@ public final class ToolDetailItemClickListener implements View.OnClickListener {
         Thing thing = this.thing;
         switch (i) {
             case 0:
-                ToolDetailActivity.onThingPrimaryClick(toolDetailActivity, thing, view);
+                ToolDetailActivity.onPowerUpButtonClick(toolDetailActivity, thing, view);
                 return;
             // Any index other than 0 runs the secondary handler with the same Thing.
             default:
-                ToolDetailActivity.onThingSecondaryClick(toolDetailActivity, thing, view);
+                ToolDetailActivity.onPowerUpConfirmed(toolDetailActivity, thing, view);
                 return;
         }
     }

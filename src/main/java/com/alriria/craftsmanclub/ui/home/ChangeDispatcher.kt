@@ -16,11 +16,11 @@ class ChangeDispatcher<T> internal constructor(
     val receiver: Any,
     val argument: Any
 ) : Observer<T> {
-    constructor(b: HomeFragment, c: View) : this(0, b, c) {}
+    constructor(fragment: HomeFragment, view: View) : this(0, fragment, view) {}
 
-    constructor(b: ToolDetailActivity, c: Ref.BooleanRef) : this(1, b, c) {}
+    constructor(activity: ToolDetailActivity, retry: Ref.BooleanRef) : this(1, activity, retry) {}
 
-    constructor(c: SingleLiveEvent<*>, o: Observer<*>) : this(2, c, o) {}
+    constructor(event: SingleLiveEvent<*>, observer: Observer<*>) : this(2, event, observer) {}
 
     /**
      * Any kind other than 0 or 1 is routed to SingleLiveEvent.dispatchChange.

@@ -48,10 +48,10 @@ class WhatsYourPhoneFragment : Fragment(),
 
     private fun formatNumber(phone: String): String {
         return if (phone.length >= MIN_PHONE_LENGTH) {
-            val part1 = phone.substring(0, 3)
-            val part2 = phone.substring(3, 6)
-            val part3 = phone.substring(6, phone.length)
-            getString(R.string.format_phone_number, part1, part2, part3)
+            val areaCode = phone.substring(0, 3)
+            val exchange = phone.substring(3, 6)
+            val lineNumber = phone.substring(6, phone.length)
+            getString(R.string.format_phone_number, areaCode, exchange, lineNumber)
         } else {
             phone
         }

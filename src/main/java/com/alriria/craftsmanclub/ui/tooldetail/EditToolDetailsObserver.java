@@ -5,21 +5,21 @@ import androidx.lifecycle.Observer;
 import com.alriria.craftsmanclub.model.DataCallback;
 
 /**
- * One class serves two LiveData streams; switching_field, fixed at construction, picks which
+ * One class serves two LiveData streams; selector, fixed at construction, picks which
  * dialog handler gets each value.
  */
 public final class EditToolDetailsObserver implements Observer {
-    public final int switching_field;
+    public final int selector;
     public final EditToolDetailsDialog dialog;
 
     public EditToolDetailsObserver(EditToolDetailsDialog editToolDetailsDialog, int i) {
-        this.switching_field = i;
+        this.selector = i;
         this.dialog = editToolDetailsDialog;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.switching_field;
+        int i = this.selector;
         EditToolDetailsDialog editToolDetailsDialog = this.dialog;
         switch (i) {
             case 0:

@@ -3,21 +3,21 @@ package com.alriria.craftsmanclub.ui.tooldetail;
 import android.view.View;
 
 /**
- * Shared click listener for the certificate screen; switching_field, set once at construction,
+ * Shared click listener for the certificate screen; selector, set once at construction,
  * picks the handler.
  */
 public final class ExtendedWarrantyClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int selector;
     public final ExtendedWarrantyCertificateActivity activity;
 
     public ExtendedWarrantyClickListener(ExtendedWarrantyCertificateActivity extendedWarrantyCertificateActivity, int i) {
-        this.switching_field = i;
+        this.selector = i;
         this.activity = extendedWarrantyCertificateActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switching_field;
+        int i = this.selector;
         ExtendedWarrantyCertificateActivity extendedWarrantyCertificateActivity = this.activity;
         switch (i) {
             case 0:

@@ -7,17 +7,17 @@ import androidx.lifecycle.Observer;
  * expects.
  */
 public final class ExtendedWarrantyObserver implements Observer {
-    public final int switching_field;
+    public final int selector;
     public final ExtendedWarrantyCertificateActivity activity;
 
     public ExtendedWarrantyObserver(ExtendedWarrantyCertificateActivity extendedWarrantyCertificateActivity, int i) {
-        this.switching_field = i;
+        this.selector = i;
         this.activity = extendedWarrantyCertificateActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.switching_field;
+        int i = this.selector;
         ExtendedWarrantyCertificateActivity extendedWarrantyCertificateActivity = this.activity;
         switch (i) {
             case 0:

@@ -3,20 +3,20 @@ package com.alriria.craftsmanclub.ui.tooldetail;
 import android.view.View;
 
 /**
- * switching_field 0 runs the cancel handler; every other value runs the confirm handler.
+ * selector 0 runs the cancel handler; every other value runs the confirm handler.
  */
 public final class PowerUpClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int selector;
     public final PowerUpDialog dialog;
 
     public PowerUpClickListener(PowerUpDialog powerUpDialog, int i) {
-        this.switching_field = i;
+        this.selector = i;
         this.dialog = powerUpDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switching_field;
+        int i = this.selector;
         PowerUpDialog powerUpDialog = this.dialog;
         switch (i) {
             case 0:

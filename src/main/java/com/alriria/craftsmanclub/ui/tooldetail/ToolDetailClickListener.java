@@ -7,17 +7,17 @@ import android.view.View;
  * construction must match its case below, or the click silently runs a different handler.
  */
 public final class ToolDetailClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int selector;
     public final ToolDetailActivity activity;
 
     public ToolDetailClickListener(ToolDetailActivity toolDetailActivity, int i) {
-        this.switching_field = i;
+        this.selector = i;
         this.activity = toolDetailActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switching_field;
+        int i = this.selector;
         ToolDetailActivity toolDetailActivity = this.activity;
         switch (i) {
             case 0:

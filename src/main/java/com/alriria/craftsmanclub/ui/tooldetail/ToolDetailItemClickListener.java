@@ -10,18 +10,18 @@ import com.alriria.craftsmanclub.model.Thing;
  */
 public final class ToolDetailItemClickListener implements View.OnClickListener {
     public final Thing thing;
-    public final int switching_field;
+    public final int selector;
     public final ToolDetailActivity activity;
 
     public ToolDetailItemClickListener(ToolDetailActivity toolDetailActivity, Thing thing, int i) {
-        this.switching_field = i;
+        this.selector = i;
         this.activity = toolDetailActivity;
         this.thing = thing;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switching_field;
+        int i = this.selector;
         ToolDetailActivity toolDetailActivity = this.activity;
         Thing thing = this.thing;
         switch (i) {

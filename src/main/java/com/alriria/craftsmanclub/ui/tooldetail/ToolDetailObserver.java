@@ -11,17 +11,17 @@ import kotlin.Pair;
  * with the wrong stream throws ClassCastException on the first emission.
  */
 public final class ToolDetailObserver implements Observer {
-    public final int switching_field;
+    public final int selector;
     public final ToolDetailActivity activity;
 
     public ToolDetailObserver(ToolDetailActivity toolDetailActivity, int i) {
-        this.switching_field = i;
+        this.selector = i;
         this.activity = toolDetailActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.switching_field;
+        int i = this.selector;
         ToolDetailActivity toolDetailActivity = this.activity;
         switch (i) {
             case 0:

@@ -3,21 +3,21 @@ package com.alriria.craftsmanclub.ui.tooldetail;
 import android.view.View;
 
 /**
- * switching_field 0 runs the back handler; every non-zero value, including negatives, runs the
+ * selector 0 runs the back handler; every non-zero value, including negatives, runs the
  * action handler.
  */
 public final class ToolManualClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int selector;
     public final ToolManualActivity activity;
 
     public ToolManualClickListener(ToolManualActivity toolManualActivity, int i) {
-        this.switching_field = i;
+        this.selector = i;
         this.activity = toolManualActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switching_field;
+        int i = this.selector;
         ToolManualActivity toolManualActivity = this.activity;
         switch (i) {
             case 0:

@@ -8,17 +8,17 @@ import java.io.File;
  * Index 0 carries Boolean loading state; any other index must carry a File or the cast fails.
  */
 public final class ToolManualObserver implements Observer {
-    public final int switching_field;
+    public final int selector;
     public final ToolManualActivity activity;
 
     public ToolManualObserver(ToolManualActivity toolManualActivity, int i) {
-        this.switching_field = i;
+        this.selector = i;
         this.activity = toolManualActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.switching_field;
+        int i = this.selector;
         ToolManualActivity toolManualActivity = this.activity;
         switch (i) {
             case 0:

@@ -6,17 +6,17 @@ import android.view.View;
  * 0 runs the back handler; any other index runs the error-dialog handler.
  */
 public final class UserManualsClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int selector;
     public final UserManualsActivity activity;
 
     public UserManualsClickListener(UserManualsActivity userManualsActivity, int i) {
-        this.switching_field = i;
+        this.selector = i;
         this.activity = userManualsActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switching_field;
+        int i = this.selector;
         UserManualsActivity userManualsActivity = this.activity;
         switch (i) {
             case 0:

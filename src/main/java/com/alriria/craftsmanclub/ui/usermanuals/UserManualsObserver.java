@@ -9,17 +9,17 @@ import java.util.List;
  * state.
  */
 public final class UserManualsObserver implements Observer {
-    public final int switching_field;
+    public final int selector;
     public final UserManualsActivity activity;
 
     public UserManualsObserver(UserManualsActivity userManualsActivity, int i) {
-        this.switching_field = i;
+        this.selector = i;
         this.activity = userManualsActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.switching_field;
+        int i = this.selector;
         UserManualsActivity userManualsActivity = this.activity;
         switch (i) {
             case 0:

@@ -402,8 +402,7 @@ class ToolDetailActivity : AppCompatActivity(),
                 null,
                 null
             )
-            // -0x10000 is the ARGB int 0xFFFF0000, opaque red, which matches the tint above.
-            findViewById<AppCompatButton>(R.id.btn_add_serial_number).setTextColor(-0x10000)
+            findViewById<AppCompatButton>(R.id.btn_add_serial_number).setTextColor(Color.RED)
             findViewById<AppCompatButton>(R.id.btn_add_serial_number).background =
                 AppCompatResources.getDrawable(this,
                     R.drawable.ic_add_bg
@@ -422,8 +421,7 @@ class ToolDetailActivity : AppCompatActivity(),
                 null,
                 null
             )
-            // -0x1000000 is 0xFF000000, opaque black.
-            findViewById<AppCompatButton>(R.id.btn_add_serial_number).setTextColor(-0x1000000)
+            findViewById<AppCompatButton>(R.id.btn_add_serial_number).setTextColor(Color.BLACK)
             findViewById<AppCompatButton>(R.id.btn_add_serial_number).background =
                 AppCompatResources.getDrawable(this, R.drawable.ic_add_black_bg)
         }
@@ -642,7 +640,7 @@ class ToolDetailActivity : AppCompatActivity(),
                     null,
                     null
                 )
-                findViewById<AppCompatButton>(R.id.btn_add_date).setTextColor(-0x10000)
+                findViewById<AppCompatButton>(R.id.btn_add_date).setTextColor(Color.RED)
                 findViewById<AppCompatButton>(R.id.btn_add_date).background =
                     AppCompatResources.getDrawable(
                         this,
@@ -663,7 +661,7 @@ class ToolDetailActivity : AppCompatActivity(),
                     null,
                     null
                 )
-                findViewById<AppCompatButton>(R.id.btn_add_date).setTextColor(-0x1000000)
+                findViewById<AppCompatButton>(R.id.btn_add_date).setTextColor(Color.BLACK)
                 findViewById<AppCompatButton>(R.id.btn_add_date).background =
                     AppCompatResources.getDrawable(
                         this,
@@ -713,8 +711,7 @@ class ToolDetailActivity : AppCompatActivity(),
     }
 
     private fun showError(errorString: String) {
-        // A duration of -1 equals Snackbar.LENGTH_SHORT.
-        val snack = Snackbar.make(findViewById<ConstraintLayout>(R.id.container_detail_activity), errorString, -1)
+        val snack = Snackbar.make(findViewById<ConstraintLayout>(R.id.container_detail_activity), errorString, Snackbar.LENGTH_SHORT)
         val sbView = snack.view
         sbView.setBackgroundColor(ContextCompat.getColor(this, R.color.input_text_layout_box_error_color))
         val snackTv = sbView.findViewById<TextView>(R.id.snackbar_text)

@@ -275,7 +275,7 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
                         requireView().findViewById<TextInputLayout>(R.id.email).error = null
                     }
                 }
-                -1 -> {
+                RegistrationViewModel.EMAIL_IS_TAKEN -> {
                     analytics.logEvent(AnalyticsConstants.Events.signup_email_exists)
                     requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility =
                         View.VISIBLE

@@ -58,8 +58,8 @@ class CABottomNavigationView : BottomNavigationView {
             // unchecked.
             val stateList = StateListDrawable()
             // A key missing from theme.assets gives getDrawable a null name.
-            stateList.addState(intArrayOf(android.R.attr.state_checked), ThemeUtils.getDrawable(theme.assets[checkedAssetKey] as String?, context))
-            stateList.addState(intArrayOf(-android.R.attr.state_checked), ThemeUtils.getDrawable(theme.assets[uncheckedAssetKey] as String?, context))
+            stateList.addState(intArrayOf(android.R.attr.state_checked), ThemeUtils.getDrawable(theme.assets[checkedAssetKey], context))
+            stateList.addState(intArrayOf(-android.R.attr.state_checked), ThemeUtils.getDrawable(theme.assets[uncheckedAssetKey], context))
             return stateList
         }
         return null

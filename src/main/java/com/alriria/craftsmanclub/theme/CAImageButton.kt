@@ -39,12 +39,11 @@ class CAImageButton : AppCompatImageButton {
 
         // The selected entry must come first. StateListDrawable uses the first match, and the
         // empty state set added below matches every state.
-        ThemeUtils.getDrawable(theme.assets[imageSelected] as String?, context)?.let { drawable ->
+        ThemeUtils.getDrawable(theme.assets[imageSelected], context)?.let { drawable ->
             selector.addState(intArrayOf(android.R.attr.state_selected), drawable)
         }
 
-        // The cast throws if the asset value is present but not a String.
-        ThemeUtils.getDrawable(theme.assets[image] as String?, context)?.let { drawable ->
+        ThemeUtils.getDrawable(theme.assets[image], context)?.let { drawable ->
             selector.addState(intArrayOf(), drawable)
         }
 

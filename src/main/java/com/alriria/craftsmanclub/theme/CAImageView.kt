@@ -80,6 +80,6 @@ class CAImageView : AppCompatImageView {
      * swap the drawable.
      */
     fun setDefaultImage() {
-        setImageDrawable(ThemeUtils.getDrawable(theme.assets[image] as String?, context))
+        setImageDrawable(ThemeUtils.getDrawable(theme.assets[image], context))
     }
 }

@@ -78,7 +78,7 @@ class CATextView : AppCompatTextView {
             // textColor names a theme component, not a colour. That component's enable-state
             // backgroundColor is used as the text colour.
             textColor?.let { color ->
-                (theme.components[color] as ThemeComponent?)?.let { component ->
+                theme.components[color]?.let { component ->
                     component.states?.enable?.let { stateColor ->
                         stateColor.backgroundColor?.let {
                             setTextColor(getTextColor(it))

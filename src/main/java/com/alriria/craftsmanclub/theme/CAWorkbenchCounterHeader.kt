@@ -74,7 +74,7 @@ class CAWorkbenchCounterHeader : CardView {
         var componentAttribute = theme.components["workbench_counter_header_view"]?.states?.enable
         // backgroundColor is a key into theme.colors, not a color. A key with no entry is skipped.
         componentAttribute?.backgroundColor?.let { key ->
-            (theme.colors[key] as Int?)?.let { color ->
+            theme.colors[key]?.let { color ->
                 val bannerContainer = findViewById<CardView>(R.id.banner_container)
                 // The card background and the step markers share one color.
                 bannerContainer.setCardBackgroundColor(color)
@@ -83,13 +83,13 @@ class CAWorkbenchCounterHeader : CardView {
             }
         }
         componentAttribute?.progressBackgroundColor?.let { key ->
-            (theme.colors[key] as Int?)?.let { color ->
+            theme.colors[key]?.let { color ->
                 val stepProgressView = findViewById<StepProgressView>(R.id.steps_progress_bar)
                 stepProgressView.setProgressBackgroundColor(color)
             }
         }
         // An unknown or null asset name gives a null drawable instead of an exception.
-        val progressDrawable = ThemeUtils.getDrawable(themeManager.currentTheme.assets["progress_filled"] as String?, context)
+        val progressDrawable = ThemeUtils.getDrawable(themeManager.currentTheme.assets["progress_filled"], context)
         findViewById<ProgressBar>(R.id.progress_bar).progressDrawable = progressDrawable
         
         // Set up click listeners programmatically

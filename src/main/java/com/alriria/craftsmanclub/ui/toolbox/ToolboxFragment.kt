@@ -88,7 +88,7 @@ class ToolboxFragment : Fragment(),
                 R.style.CustomTabTextAppearance_selected
             )
 
-            (themeManager.currentTheme.colors["primary"] as Int?)?.let {
+            themeManager.currentTheme.colors["primary"]?.let {
                 view.findViewById<View>(R.id.layout_tab_all)
                     .findViewById<View>(R.id.view_tab_indicator).setBackgroundColor(it)
             }
@@ -120,7 +120,7 @@ class ToolboxFragment : Fragment(),
                 R.style.CustomTabTextAppearance_selected
             )
 
-            (themeManager.currentTheme.colors["primary"] as Int?)?.let {
+            themeManager.currentTheme.colors["primary"]?.let {
                 view.findViewById<View>(R.id.layout_tab_powered)
                     .findViewById<View>(R.id.view_tab_indicator).setBackgroundColor(it)
             }
@@ -560,7 +560,7 @@ class ToolboxFragment : Fragment(),
             R.style.CustomTabTextAppearance_selected
         )
 
-        (themeManager.currentTheme.colors["primary"] as Int?)?.let {
+        themeManager.currentTheme.colors["primary"]?.let {
             view.findViewById<View>(R.id.layout_tab_all)
                 .findViewById<View>(R.id.view_tab_indicator).setBackgroundColor(it)
         }

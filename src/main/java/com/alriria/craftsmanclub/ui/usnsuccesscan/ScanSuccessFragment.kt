@@ -164,7 +164,7 @@ class ScanSuccessFragment : Fragment() {
                     .centerCrop()
                     .placeholder(
                         ThemeUtils.getDrawable(
-                            themeManager.currentTheme.assets["add_tool_qr_code_selected"] as String?,
+                            themeManager.currentTheme.assets["add_tool_qr_code_selected"],
                             requireContext()
                         )
                     )
@@ -226,7 +226,7 @@ class ScanSuccessFragment : Fragment() {
                 .centerCrop()
                 .placeholder(
                     ThemeUtils.getDrawable(
-                        themeManager.currentTheme.assets["add_tool_qr_code_selected"] as String?,
+                        themeManager.currentTheme.assets["add_tool_qr_code_selected"],
                         requireContext()
                     )
                 )

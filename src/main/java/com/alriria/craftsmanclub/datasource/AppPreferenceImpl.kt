@@ -165,7 +165,7 @@ class AppPreferenceImpl(context: Context) : AppPreference(context){
     }
 
     override fun getCredential(credentialString: String): CredentialsResponse {
-        return gson.fromJson(credentialString, CredentialsResponse::class.java) as CredentialsResponse
+        return gson.fromJson(credentialString, CredentialsResponse::class.java)
     }
 
     override fun updateEnv(url: String, awsKey: String, scratchOffUrl: String) {

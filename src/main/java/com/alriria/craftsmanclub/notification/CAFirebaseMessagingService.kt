@@ -33,8 +33,8 @@ class CAFirebaseMessagingService : FirebaseMessagingService() {
         val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // The title and message come from the data payload and are null when those keys are
         // missing.
-        val title:String? = remoteMessage.data["title"] as String?
-        val message:String? = remoteMessage.data["message"] as String?
+        val title:String? = remoteMessage.data["title"]
+        val message:String? = remoteMessage.data["message"]
         val notId:Int = getNotificationId()
             val intent = Intent(applicationContext,  SplashscreenActivity::class.java)
             intent.putExtra("title", title)

@@ -82,8 +82,7 @@ class CameraScannerViewModel(
         Status.SUCCESS -> {
           // scanning success
           analytics.logEvent(AnalyticsConstants.Events.scan_qr_read_success)
-          // data must be a USNProduct or null, or this cast throws.
-          format.usnProduct = callback.data as USNProduct?
+          format.usnProduct = callback.data
           _scannerSuccess.postValue(format)
         }
 

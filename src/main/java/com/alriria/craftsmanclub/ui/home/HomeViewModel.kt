@@ -26,7 +26,7 @@ class HomeViewModel (private val thingRepository: ThingRepository) : ViewModel()
             val callback = thingRepository.getProgressSteps()
             when (callback.status) {
                 Status.SUCCESS -> {
-                    val result: PerksResponse? = callback.data as PerksResponse?
+                    val result: PerksResponse? = callback.data
 
                     if (result != null) {
                         // Both sides are nullable. If data is null they compare equal and

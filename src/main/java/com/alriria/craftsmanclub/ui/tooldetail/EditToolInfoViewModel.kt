@@ -57,7 +57,7 @@ class EditToolInfoViewModel(val thing: Thing, val thingRepository: ThingReposito
 		when (thingSearchCallback.status) {
 			Status.SUCCESS -> {
 				// Null data or an empty list yields no Thing.
-				val updatedThing = (thingSearchCallback.data as ThingResponses.ThingsList?)?.things?.firstOrNull()
+				val updatedThing = thingSearchCallback.data?.things?.firstOrNull()
 				if (updatedThing == null) {
 					_requestStatus.postValue(false)
 					// A missing match is reported as success with null data, because the update

@@ -132,7 +132,7 @@ class ToolDetailViewModel internal constructor(
             Status.SUCCESS -> {
                 // An empty result list counts as a failure and reports result.message, or "ERROR"
                 // when there is none.
-                val newThing = (result.data as ThingResponses.ThingsList?)?.things?.firstOrNull()
+                val newThing = result.data?.things?.firstOrNull()
                 if (newThing != null) {
                     _isLoadingObservable.postValue(false)
                     updateThingObject(newThing)

@@ -111,7 +111,7 @@ class UserManualsActivityViewModel(
                 when (status) {
                     Status.SUCCESS -> {
                         val thingsList =
-                            (data as ThingResponses.ThingsList?)?.things
+                            data?.things
                         // A null data or null things counts as an empty result. This ends loading
                         // without calling the manuals lookup.
                         if (thingsList.isNullOrEmpty()) {

@@ -38,9 +38,8 @@ class InvitationCodeViewModel(
         viewModelScope.launch {
             val result = invitationCodeRepository.checkAccountRedeemCodeStatus()
             if (result.status == Status.SUCCESS) {
-                // The nullable cast means missing data yields a null status instead of throwing,
-                // which then posts false.
-                val validateInvitationCode = (result.data as ValidateInvitationCode?)
+                // Missing data yields a null status, which then posts false.
+                val validateInvitationCode = result.data
                 val inviteCodeStatus = validateInvitationCode?.data?.status
                 if (inviteCodeStatus == InviteCodeStatus.REDEEMED.status) {
                     _redeemedStatus.postValue(true)

@@ -51,7 +51,7 @@ class CATextView : AppCompatTextView {
         theme = themeManager.currentTheme
 
         attrs?.let {
-            val typedValue = context.theme.obtainStyledAttributes(
+            val styledAttrs = context.theme.obtainStyledAttributes(
                 it,
                 R.styleable.CATextStyle,
                 0,
@@ -59,10 +59,10 @@ class CATextView : AppCompatTextView {
             )
 
             // Indices within R.styleable.CATextStyle
-            isTextError = typedValue.getBoolean(1, false)
-            hasBackground = typedValue.getBoolean(0, false)
-            textColor = typedValue.getString(2)
-            typedValue.recycle()
+            isTextError = styledAttrs.getBoolean(1, false)
+            hasBackground = styledAttrs.getBoolean(0, false)
+            textColor = styledAttrs.getString(2)
+            styledAttrs.recycle()
 
             if(isTextError){
                 setTextColor(getErrorColor())

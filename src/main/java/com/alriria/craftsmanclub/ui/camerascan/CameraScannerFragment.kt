@@ -218,13 +218,13 @@ class CameraScannerFragment : Fragment(), MainActivity.OnPermissionResult {
      */
     private fun getRequiredPermissions(): Array<String> {
         return try {
-            val applicationInfo = activity?.packageManager?.getPackageInfo(
+            val packageInfo = activity?.packageManager?.getPackageInfo(
                 activity!!.packageName, PackageManager.GET_PERMISSIONS)
 
-            val ps = applicationInfo?.requestedPermissions
+            val requestedPermissions = packageInfo?.requestedPermissions
 
-            if (ps != null && ps.isNotEmpty()) {
-                return ps
+            if (requestedPermissions != null && requestedPermissions.isNotEmpty()) {
+                return requestedPermissions
             } else {
                 arrayOf()
             }

@@ -56,14 +56,14 @@ class AwsSignatureV4Utils(
         }
 
         //Build!
-        val awsAutoValue = awsAuth.build()
+        val signer = awsAuth.build()
         // These headers are added after signing, so none of them are covered by the signature.
         // TreeMap keys are case-sensitive, so "Host" here sits beside any lowercase "host"
         // returned by getHeaders() rather than replacing it.
         val resultHeader = TreeMap<String, String>()
-        val headersList: TreeMap<String, String>? = awsAutoValue.getHeaders()
-        if (headersList != null) {
-            resultHeader.putAll(headersList)
+        val signedHeaders: TreeMap<String, String>? = signer.getHeaders()
+        if (signedHeaders != null) {
+            resultHeader.putAll(signedHeaders)
         }
         if (payLoad != null) {
             // String.length counts UTF-16 chars, not bytes. "é" counts 1 but is 2 bytes in UTF-8,

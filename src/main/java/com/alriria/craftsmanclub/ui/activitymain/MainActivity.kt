@@ -142,8 +142,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         @JvmStatic
         fun MainActivity.onSettingsClicked(it: View?) {
-            val startMain = Intent(this, SettingsActivity::class.java)
-            resultLauncherChangeBrand.launch(startMain)
+            val settingsIntent = Intent(this, SettingsActivity::class.java)
+            resultLauncherChangeBrand.launch(settingsIntent)
             // Called right after launch so the slide animation replaces the default transition for
             // this start.
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -326,7 +326,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     @Synchronized
-    private fun addToolOnClickListener(): View.OnTouchListener {
+    private fun addToolTouchListener(): View.OnTouchListener {
         return View.OnTouchListener { view, event ->
             onAddToolTouch(view, event)
         }
@@ -469,7 +469,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         bottomNavigationView.itemIconTintList = null
 
         bottomNavigationView
-            .setItemOnTouchListener(R.id.bottom_nav_add, addToolOnClickListener())
+            .setItemOnTouchListener(R.id.bottom_nav_add, addToolTouchListener())
 
         bottomNavigationView
             .setOnItemSelectedListener(getBottomNavItemListener(navController))
@@ -483,11 +483,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val addMenuItemView: View = bottomNavigationMenuView
             .getChildAt(bottomNavigationMenuView.childCount - 1)
         // Passed as 44 to Utils.dpToPx and used as both width and height, giving a square icon.
-        val smallestScreenWidth =
+        val addIconSizePx =
             Utils.dpToPx(resources, 44)
         val layoutParams = FrameLayout.LayoutParams(
-            smallestScreenWidth,
-            smallestScreenWidth
+            addIconSizePx,
+            addIconSizePx
         )
         layoutParams.gravity = Gravity.CENTER
         val addMenuIconItem: ImageView = addMenuItemView.findViewById(R.id.navigation_bar_item_icon_view)

@@ -85,9 +85,9 @@ class Utils {
         }
 
         /**
-         * Http request createShortBy variables
+         * Http request createSortBy variables
          */
-        fun createShortBy(sortBy: SearchFilter.SortByOptions, isDefault: Boolean): Array<OrderColumn>? {
+        fun createSortBy(sortBy: SearchFilter.SortByOptions, isDefault: Boolean): Array<OrderColumn>? {
             val filters = ArrayList<OrderColumn>()
             //Add Sorting
             if (isDefault) {

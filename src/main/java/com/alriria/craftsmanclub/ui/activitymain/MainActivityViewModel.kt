@@ -36,7 +36,7 @@ class MainActivityViewModel(
         val searchFilter = SearchFilter(
             pageNumber = 1,
             pageSize = PAGE_SIZE,
-            orderColumns = Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, true)
+            orderColumns = Utils.createSortBy(SearchFilter.SortByOptions.CREATED_DATE, true)
         )
 
         viewModelScope.launch {

@@ -78,7 +78,7 @@ class ToolboxViewModel(
     fun initialLoad() {
         val filterQuery = SearchFilter(
             1, PAGE_SIZE,
-            Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, isDefault = true),
+            Utils.createSortBy(SearchFilter.SortByOptions.CREATED_DATE, isDefault = true),
             null
         )
         viewModelScope.launch {
@@ -109,7 +109,7 @@ class ToolboxViewModel(
     fun refreshAllToolsList(){
         val filterQuery = SearchFilter(
             1, PAGE_SIZE,
-            Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, isDefault = true),
+            Utils.createSortBy(SearchFilter.SortByOptions.CREATED_DATE, isDefault = true),
             null
         )
         viewModelScope.launch {
@@ -136,7 +136,7 @@ class ToolboxViewModel(
         val poweredUpFilter = FilterSelection(isPoweredUp = true)
         val filterQuery = SearchFilter(
             1, PAGE_SIZE,
-            Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, isDefault = true),
+            Utils.createSortBy(SearchFilter.SortByOptions.CREATED_DATE, isDefault = true),
             Utils.createFilterCondition(poweredUpFilter)
         )
         viewModelScope.launch {

@@ -42,7 +42,7 @@ class EditToolInfoViewModel(val thing: Thing, val thingRepository: ThingReposito
 		return SearchFilter(
 			1,
 			2,
-			Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, true),
+			Utils.createSortBy(SearchFilter.SortByOptions.CREATED_DATE, true),
 			searchFilterFieldsList.toTypedArray()
 		)
 	}

@@ -79,7 +79,7 @@ class ToolDetailViewModel internal constructor(
             SearchFilter(
                 pageSize = 2,
                 pageNumber = 1,
-                orderColumns = Utils.createShortBy(
+                orderColumns = Utils.createSortBy(
                     SearchFilter.SortByOptions.CREATED_DATE,
                     isDefault = true
                 ),

@@ -101,7 +101,7 @@ class UserManualsActivityViewModel(
         val searchFilter = SearchFilter(
             pageNumber,
             PAGE_SIZE,
-            Utils.createShortBy(SearchFilter.SortByOptions.CREATED_DATE, true),
+            Utils.createSortBy(SearchFilter.SortByOptions.CREATED_DATE, true),
             null
         )
 

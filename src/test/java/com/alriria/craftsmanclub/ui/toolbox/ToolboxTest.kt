@@ -114,7 +114,7 @@ class ToolboxTest {
         backend.addTool("CMCS500B")
         backend.bareTool("CMCF800B")
         fun search(page: Int, size: Int, byName: Boolean, poweredUp: Boolean? = null) = runBlocking {
-            backend.repo().searchThing(SearchFilter(page, size, Utils.createShortBy(SearchFilter.SortByOptions.NAME, !byName),
+            backend.repo().searchThing(SearchFilter(page, size, Utils.createSortBy(SearchFilter.SortByOptions.NAME, !byName),
                 Utils.createFilterCondition(FilterSelection(isPoweredUp = poweredUp)))).data!!
         }
         assertEquals(listOf("Bare CMCF800B", "My CMCD700C1"), search(1, 2, true).things.map { it.displayName })

@@ -62,7 +62,7 @@ class ExtendedWarrantyCertificateActivity : AppCompatActivity() {
 		shareIntent.action = Intent.ACTION_SEND
 		// The authority must match the FileProvider declared in the manifest and the one used in
 		// onFileReady.
-		val uri = FileProvider.getUriForFile(applicationContext, "com.alriria.consumer.app.fileprovider", viewModel.certificateUri)
+		val uri = FileProvider.getUriForFile(applicationContext, "com.alriria.consumer.app.fileprovider", viewModel.certificateFile)
 		shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
 		// Lets the receiving app read the content URI.
 		shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -104,7 +104,7 @@ class ExtendedWarrantyCertificateActivity : AppCompatActivity() {
 		fun onFileReady(activity: ExtendedWarrantyCertificateActivity, ready: Boolean) {
 			// A false value leaves the PDF view unchanged.
 			if (ready) activity.findViewById<PDFView>(R.id.pdfView)
-				.fromUri(FileProvider.getUriForFile(activity.applicationContext, "com.alriria.consumer.app.fileprovider", activity.viewModel.certificateUri))
+				.fromUri(FileProvider.getUriForFile(activity.applicationContext, "com.alriria.consumer.app.fileprovider", activity.viewModel.certificateFile))
 				.load()
 		}
 

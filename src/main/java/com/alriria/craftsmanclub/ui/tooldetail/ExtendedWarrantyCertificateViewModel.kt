@@ -14,12 +14,12 @@ import kotlin.concurrent.thread
 import kotlinx.coroutines.launch
 
 /**
- * Serves one Thing's certificate, cached under a per-thingId folder in externalFilesDir.
+ * Serves one Thing's certificate, cached under a per-thingId folder in filesDir.
  */
 class ExtendedWarrantyCertificateViewModel(
     val thingRepository: ThingRepository,
     val thing: Thing,
-    private val externalFilesDir: File
+    private val filesDir: File
 ) : ViewModel() {
     private val _isLoading = MutableLiveData<Boolean>()
     val loadingPDF : LiveData<Boolean>  get() = _isLoading
@@ -30,12 +30,12 @@ class ExtendedWarrantyCertificateViewModel(
     private val _showError = MutableLiveData<Int>()
     val showError : LiveData<Int>  get() = _showError
 
-    private val dirPath : String = "${externalFilesDir}/certificates/${thing.thingId}"
+    private val dirPath : String = "${filesDir}/certificates/${thing.thingId}"
     private val fileName: String = "warranty-certificate.pdf"
 
     private val pdfFile: File = File("$dirPath/warranty-certificate.pdf")
 
-    val certificateUri : File get() = pdfFile
+    val certificateFile : File get() = pdfFile
 
     /**
      * Any PDF left from earlier is deleted, so each new ViewModel downloads a fresh copy; later

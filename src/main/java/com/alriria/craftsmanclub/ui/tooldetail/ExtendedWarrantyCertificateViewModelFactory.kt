@@ -13,7 +13,7 @@ class ExtendedWarrantyCertificateViewModelFactory(
     val appPreferences: AppPreference,
     val restApiCall: RestApiCall,
     val thing: Thing,
-    private val externalFilesDir : File) : ViewModelProvider.Factory {
+    private val filesDir : File) : ViewModelProvider.Factory {
     /**
      * Each create call builds a new ThingRepository on Dispatchers.IO. Any class not assignable
      * from ExtendedWarrantyCertificateViewModel throws IllegalArgumentException.
@@ -25,7 +25,7 @@ class ExtendedWarrantyCertificateViewModelFactory(
             return ExtendedWarrantyCertificateViewModel(
                 ThingRepository(restApiCall, appPreferences, Dispatchers.IO),
                 thing,
-                externalFilesDir
+                filesDir
             ) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")

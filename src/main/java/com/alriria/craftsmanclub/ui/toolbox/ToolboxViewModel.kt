@@ -216,12 +216,12 @@ class ToolboxViewModel(
                 // The "B" suffix search is tried only when no product matched and there is a model
                 // number to extend.
                 if (!foundItem && !thing.modelNumber.isNullOrEmpty()) {
-                    val baseToolInfo = getBareToolInfo(brand, thing.modelNumber!!)
-                    if(baseToolInfo != null) {
-                        thing.image = baseToolInfo
+                    val bareImageUrl = getBareToolImageUrl(brand, thing.modelNumber!!)
+                    if(bareImageUrl != null) {
+                        thing.image = bareImageUrl
                         if (boundThings[holder] === thing) holder.toolImage.context?.let { context ->
                             Glide.with(context)
-                                .load(baseToolInfo)
+                                .load(bareImageUrl)
                                 .fitCenter()
                                 .placeholder(R.drawable.ic_no_tool_image)
                                 .into(holder.toolImage)
@@ -263,7 +263,7 @@ class ToolboxViewModel(
     }
 
     // Searches for the model number with a "B" suffix and returns the first matching image URL
-    private suspend fun getBareToolInfo(brand: Brands, modelNumber: String)
+    private suspend fun getBareToolImageUrl(brand: Brands, modelNumber: String)
     : String? {
         // For example, model "ABC12" is searched as "ABC12B". A product matches when its SKU (or
         // its model name if the SKU is null) equals that, ignoring case.

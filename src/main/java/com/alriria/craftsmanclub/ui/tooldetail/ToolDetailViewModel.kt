@@ -53,7 +53,7 @@ class ToolDetailViewModel internal constructor(
     }
 
     // Looks up the bare-tool variant (model number with a "B" suffix) and returns its image URL.
-    private suspend fun getBareToolInfo(brand: Brands, modelNumber: String): String? {
+    private suspend fun getBareToolImageUrl(brand: Brands, modelNumber: String): String? {
         var modelNumber = modelNumber
         // For example, "X100" becomes "X100B".
         modelNumber = "${modelNumber}B"
@@ -63,7 +63,7 @@ class ToolDetailViewModel internal constructor(
                 // Returns the image of the first product whose name matches, ignoring case. It
                 // returns null when no product matches.
                 if (it.modelName?.lowercase(Locale.getDefault()) == modelNumber.lowercase(Locale.getDefault()))
-                    return@getBareToolInfo it.imageUrl
+                    return@getBareToolImageUrl it.imageUrl
 
             }
         return null
@@ -200,9 +200,9 @@ class ToolDetailViewModel internal constructor(
                 // only when the updated thing has a model number.
                 if (!hasImage && brandType == DEWALT) {
                     if (!thingObject.modelNumber.isNullOrEmpty()) {
-                        val bareInfo = getBareToolInfo(brandType, thingObject.modelNumber!!)
-                        if (bareInfo != null) {
-                            thingObject.image = bareInfo
+                        val bareImageUrl = getBareToolImageUrl(brandType, thingObject.modelNumber!!)
+                        if (bareImageUrl != null) {
+                            thingObject.image = bareImageUrl
                         }
                     }
                 }

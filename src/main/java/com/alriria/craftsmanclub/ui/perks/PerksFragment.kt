@@ -65,9 +65,9 @@ class PerksFragment : Fragment(), PerksListAdapter.ButtonPlayNowInterface  {
 
     @Synchronized
     private fun showDialog(
-        title: String?, message: String?, action: String?,
-        retry: String?, acceptAction: View.OnClickListener?,
-        cancelAction: View.OnClickListener?, tag: String?
+        title: String?, message: String?, cancelText: String?,
+        positiveText: String?, cancelButtonAction: View.OnClickListener?,
+        positiveButtonAction: View.OnClickListener?, tag: String?
     ) {
         // Dismisses and drops any earlier dialog first, so at most one error dialog is tracked and
         // shown at a time.
@@ -76,10 +76,10 @@ class PerksFragment : Fragment(), PerksListAdapter.ButtonPlayNowInterface  {
             dialog = null
         }
         // The fragment's own cancel listener is passed as the last argument, next to the caller's
-        // cancelAction.
+        // positiveButtonAction.
         dialog = ScannerErrorDialog.newInstance(
-            title, message, action,
-            retry, acceptAction, cancelAction, this@PerksFragment.cancelAction
+            title, message, cancelText,
+            positiveText, cancelButtonAction, positiveButtonAction, this@PerksFragment.cancelAction
         )
         // The tag is the status name, so each kind of dialog can be found under its own tag.
         dialog!!.show(parentFragmentManager, tag)

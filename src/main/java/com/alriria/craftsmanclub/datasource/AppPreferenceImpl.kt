@@ -132,9 +132,9 @@ class AppPreferenceImpl(context: Context) : AppPreference(context){
 
     override fun updateCredentials(userName: String, credentialsResponse: CredentialsResponse) {
         // With no stored entry for this name, nothing is written.
-        val it = sharedPreferences.getString(userName, null) ?: return
+        val storedJson = sharedPreferences.getString(userName, null) ?: return
 
-        val old = getCredential(it)
+        val old = getCredential(storedJson)
 
         // Keep the roles from the stored credentials
         credentialsResponse.data?.roles = old.data?.roles

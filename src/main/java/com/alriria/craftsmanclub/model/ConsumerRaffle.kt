@@ -74,8 +74,8 @@ data class ConsumerRaffle(
         get() {
             // Throws if activeAt is null. E.g. activeAt 60 seconds after now leaves 60, so
             // UPCOMING; zero or negative gives CURRENT.
-            val activeAt = activeAt!!.toLong() - Date().time / 1000L
-            return if (activeAt > 0)
+            val secondsUntilActive = activeAt!!.toLong() - Date().time / 1000L
+            return if (secondsUntilActive > 0)
                 RaffleType.UPCOMING
             else
                 RaffleType.CURRENT

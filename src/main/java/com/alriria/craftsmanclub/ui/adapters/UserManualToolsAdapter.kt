@@ -40,7 +40,7 @@ class UserManualToolsAdapter(
             toolDefaultTitle = manualResponse.tool.modelName
         }
 
-        var manualTypesSplit: String? = null
+        var manualTypeLabel: String? = null
         // The title match is case-insensitive and only needs a prefix. For example, sku "ab12"
         // matches the segment "AB12-X" in "…/AB12-X/3/file", and the following "3" becomes the
         // type.
@@ -52,7 +52,7 @@ class UserManualToolsAdapter(
                     val toolType = manualURLSplit[index + 1]
                     // Check if the next part is a number
                     if (isNumber(toolType)) {
-                        manualTypesSplit = context.resources.getString(R.string.type_user_manuals, toolType)
+                        manualTypeLabel = context.resources.getString(R.string.type_user_manuals, toolType)
                     }
                     // The search stops at the first match that has a following segment, even when
                     // that segment is not numeric. A match on the last segment lets the loop keep
@@ -61,7 +61,7 @@ class UserManualToolsAdapter(
                 }
             }
         }
-        return manualTypesSplit
+        return manualTypeLabel
     }
 
     /**
@@ -108,13 +108,13 @@ class UserManualToolsAdapter(
         holder.userManualToolModel.text = defaultTitle
         holder.userManualToolDescription.text = item.tool.productDescription
 
-        val manualTypesSplit = getManualType(item)
+        val manualTypeLabel = getManualType(item)
         // Both branches set visibility because a recycled holder may still carry the state from an
         // earlier row.
-        if (manualTypesSplit == null) {
+        if (manualTypeLabel == null) {
             holder.userManualToolType.visibility = View.GONE
         } else {
-            holder.userManualToolType.text = manualTypesSplit
+            holder.userManualToolType.text = manualTypeLabel
             holder.userManualToolType.visibility = View.VISIBLE
         }
 

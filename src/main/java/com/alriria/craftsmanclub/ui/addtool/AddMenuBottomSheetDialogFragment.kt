@@ -97,8 +97,8 @@ class AddMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
         fun newInstance() = AddMenuBottomSheetDialogFragment()
 
         @JvmStatic
-        fun AddMenuBottomSheetDialogFragment.onDialogShow(di: android.content.DialogInterface) {
-            (di as BottomSheetDialog).findViewById<View>(
+        fun AddMenuBottomSheetDialogFragment.onDialogShow(dialogInterface: android.content.DialogInterface) {
+            (dialogInterface as BottomSheetDialog).findViewById<View>(
                 com.alriria.craftsmanclub.R.id.design_bottom_sheet,
             )?.let {
                 // Set up the BottomSheetBehavior

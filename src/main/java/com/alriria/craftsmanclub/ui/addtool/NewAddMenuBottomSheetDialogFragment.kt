@@ -33,8 +33,8 @@ class NewAddMenuBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         @JvmStatic
-        fun NewAddMenuBottomSheetDialogFragment.onDialogShown(di: android.content.DialogInterface) {
-            val bottomSheetDialog = di as BottomSheetDialog
+        fun NewAddMenuBottomSheetDialogFragment.onDialogShown(dialogInterface: android.content.DialogInterface) {
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
 
             val bottomSheetInternal =
                 bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)

@@ -140,8 +140,8 @@ class BellaRex(
          */
         @JvmStatic
         fun BellaRex.onDialogShow(dialog: DialogInterface) {
-            val d = dialog as BottomSheetDialog
-            val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
+            val bottomSheetDialog = dialog as BottomSheetDialog
+            val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
             bottomSheet?.let {
                 mBottomSheetBehavior = BottomSheetBehavior.from(it)
                 setupFullHeight(it)

@@ -110,8 +110,8 @@ class PerksBottomSheetFragment: BottomSheetDialogFragment() {
          */
         @JvmStatic
         fun PerksBottomSheetFragment.onDialogShow(dialog: DialogInterface) {
-            val d = dialog as BottomSheetDialog
-            val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet)
+            val bottomSheetDialog = dialog as BottomSheetDialog
+            val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
             bottomSheet?.let {
                 mBottomSheetBehavior = BottomSheetBehavior.from(it)
                 setupFullHeight(it)

@@ -258,54 +258,54 @@ class RegistrationViewModel(private val loginRepository: LoginRepository) : View
     }
 
     fun validateWhatsYourNameForm(firstName: String, lastName: String) {
-        var name = false
-        var last = false
-        var isFormValid = WhatsYourNameFormState(userNameDataValid = false)
+        var isFirstNameValid = false
+        var isLastNameValid = false
+        var formState = WhatsYourNameFormState(userNameDataValid = false)
         var nextScreen : RegistrationFormProgress = RegistrationFormProgress.USER_NAME_SCREEN
 
 
         //validation first name
         if(firstName.isNotEmpty()){
             if(!isValidFirstName(firstName)){
-                isFormValid.userFirstNameError = (R.string.Registration_Alert_InvalidFirstNameError_Message)
+                formState.userFirstNameError = (R.string.Registration_Alert_InvalidFirstNameError_Message)
             } else {
-                name = true
+                isFirstNameValid = true
             }
         } else {
-            isFormValid.userFirstNameError = (R.string.Registration_Alert_EmptyFirstNameError_Message)
+            formState.userFirstNameError = (R.string.Registration_Alert_EmptyFirstNameError_Message)
         }
 
         //validation last name
         if(lastName.isNotEmpty()){
             if(!isValidLastName(lastName)){
-                isFormValid.userNameDataValid = (false)
-                isFormValid.userLastNameError = (R.string.Registration_Alert_InvalidLastNameError_Message)
+                formState.userNameDataValid = (false)
+                formState.userLastNameError = (R.string.Registration_Alert_InvalidLastNameError_Message)
             } else {
-                last = true
+                isLastNameValid = true
             }
         } else {
             // An empty last name sets no message and only leaves the form invalid.
-            isFormValid.userNameDataValid = (false)
+            formState.userNameDataValid = (false)
         }
 
         //form validated successfully
-        if(name == true && last == true){
+        if(isFirstNameValid == true && isLastNameValid == true){
             nextScreen =
                 RegistrationFormProgress.EMAIL_SCREEN //moving to next screen
-            isFormValid.userNameDataValid = (true)
+            formState.userNameDataValid = (true)
         }
         // Progress stays on USER_NAME_SCREEN unless both names pass.
         registrationFormProgress.postValue(nextScreen)
         // save result
-        _whatsYourNameForm.postValue(isFormValid)
+        _whatsYourNameForm.postValue(formState)
     }
     fun validateEmailForm(email: String) {
-        val isFormValid = WhatsYourEmailFormState(emailDataValid = false)
+        val formState = WhatsYourEmailFormState(emailDataValid = false)
         var nextScreen :RegistrationFormProgress = RegistrationFormProgress.EMAIL_SCREEN
 
         if(email.isNotEmpty()){
             if(!isValidEmail(email)){
-                isFormValid.userEmailError = (R.string.Common_TextBox_Email_Error_Text)
+                formState.userEmailError = (R.string.Common_TextBox_Email_Error_Text)
             } else {
             //checking if email address is not in use already
                 viewModelScope.launch {
@@ -318,35 +318,35 @@ class RegistrationViewModel(private val loginRepository: LoginRepository) : View
 
                     when {
                         isEmailAvailable -> {
-                            isFormValid.emailDataValid = (true)
-                            isFormValid.userEmailError = (null)
+                            formState.emailDataValid = (true)
+                            formState.userEmailError = (null)
                             nextScreen = RegistrationFormProgress.PASSWORD_SCREEN
                             registrationFormProgress.postValue(nextScreen)
-                            _whatsYourEmailForm.postValue(isFormValid)
+                            _whatsYourEmailForm.postValue(formState)
                         }
                         else -> {
                             // A sentinel rather than a string resource; observers must check for
                             // it before resolving the error as a resource id.
-                            isFormValid.userEmailError = (EMAIL_IS_TAKEN)
-                            _whatsYourEmailForm.postValue(isFormValid)
+                            formState.userEmailError = (EMAIL_IS_TAKEN)
+                            _whatsYourEmailForm.postValue(formState)
                         }
                     }
                 }
             }
 
         } else {
-            isFormValid.userEmailError = (R.string.Common_TextBox_EmailRequired_Error_Text)
+            formState.userEmailError = (R.string.Common_TextBox_EmailRequired_Error_Text)
         }
         // These run right after the launch, without waiting for the availability result, so
         // observers first get EMAIL_SCREEN with emailDataValid false; the coroutine posts again
         // when the check returns.
         registrationFormProgress.postValue(nextScreen)
-        _whatsYourEmailForm.postValue(isFormValid)
+        _whatsYourEmailForm.postValue(formState)
     }
 
     fun validatePasswordForm(password: String, repeatedPassword: String) {
         var isPasswordValid = true
-        var isFormValid = WhatsYourPasswordFormState(passwordDataValid = false)
+        var formState = WhatsYourPasswordFormState(passwordDataValid = false)
         var nextScreen : RegistrationFormProgress = RegistrationFormProgress.PASSWORD_SCREEN
 
         when {
@@ -354,7 +354,7 @@ class RegistrationViewModel(private val loginRepository: LoginRepository) : View
                 isPasswordValid = true
             }
             else -> {
-                isFormValid.userPasswordError = (R.string.Registration_TextBox_PasswordRequirements_Text)
+                formState.userPasswordError = (R.string.Registration_TextBox_PasswordRequirements_Text)
                 isPasswordValid = false
             }
         }
@@ -365,49 +365,49 @@ class RegistrationViewModel(private val loginRepository: LoginRepository) : View
             repeatedPassword.isNotEmpty() && isPasswordValid -> {
                 when {
                     isValidConfPassword(password, repeatedPassword) -> {
-                        isFormValid.passwordDataValid = (true)
+                        formState.passwordDataValid = (true)
                         nextScreen = RegistrationFormProgress.MOBILE_NUMBER_SCREEN
                     }
                     else -> {
-                        isFormValid.passwordDataValid = (false)
-                        isFormValid.userRepeatedPasswordError = (R.string.Registration_TextBox_PasswordDontMatch_Error_Text)
+                        formState.passwordDataValid = (false)
+                        formState.userRepeatedPasswordError = (R.string.Registration_TextBox_PasswordDontMatch_Error_Text)
                     }
                 }
             }
             else -> {
-                isFormValid.passwordDataValid = (false)
+                formState.passwordDataValid = (false)
             }
         }
 
         //moving to next screen
         registrationFormProgress.postValue(nextScreen)
         // save result
-        _whatsYourPasswordForm.postValue(isFormValid)
+        _whatsYourPasswordForm.postValue(formState)
     }
 
     fun validatePhoneNumberForm(phone: String, isPPAndTOUAccepted: Boolean) {
-        var isFormValid = WhatsYourPhoneFormState(phoneDataValid = false)
+        var formState = WhatsYourPhoneFormState(phoneDataValid = false)
         var nextScreen : RegistrationFormProgress = RegistrationFormProgress.MOBILE_NUMBER_SCREEN
 
         if(phone.isNotEmpty()) {
             if (!isValidPhone(phone)) {
-                isFormValid.userPhoneError = (R.string.Registration_TextBox_Phone_Error_Text)
+                formState.userPhoneError = (R.string.Registration_TextBox_Phone_Error_Text)
             } else {
                 // A valid number without accepted terms posts no error and stays on
                 // MOBILE_NUMBER_SCREEN.
                 if(isPPAndTOUAccepted) {
-                    isFormValid.phoneDataValid = (true)
+                    formState.phoneDataValid = (true)
                     nextScreen = RegistrationFormProgress.DONE
                 }
             }
         } else {
-            isFormValid.userPhoneError = (R.string.Registration_TextBox_PhoneRequired_Error_Text)
-            isFormValid.phoneDataValid = (false)
+            formState.userPhoneError = (R.string.Registration_TextBox_PhoneRequired_Error_Text)
+            formState.phoneDataValid = (false)
         }
 
         registrationFormProgress.postValue(nextScreen)
         // save result
-        _whatsYourPhoneForm.postValue(isFormValid)
+        _whatsYourPhoneForm.postValue(formState)
     }
     fun savePhoneNumber( phone: String) {
         newUser.phone = phone

@@ -82,7 +82,7 @@ interface RetrofitServiceInterface {
 
     @POST("v03_00_core/consumer/validate")
     fun validateInvitationCode(@HeaderMap headers: Map<String, String>,
-                               @Body thing: Map<String, String>): Call<InvitationCodeResponses.ValidateInvitationCode>?
+                               @Body body: Map<String, String>): Call<InvitationCodeResponses.ValidateInvitationCode>?
 
     @POST("v03_00_core/consumer/account/validate")
     fun checkEmailAvailability(@HeaderMap headers: Map<String, String>
@@ -134,7 +134,7 @@ interface RetrofitServiceInterface {
 
     @POST("v03_00_core/things")
     fun createThing(@HeaderMap headers: Map<String, String>
-                    , @Query("companyId") cId: String
+                    , @Query("companyId") companyId: String
                     , @Body thing: Thing
     ): Call<ThingResponses.CreateThingResponse>
 
@@ -150,7 +150,7 @@ interface RetrofitServiceInterface {
     @POST("v03_00_core/things/search")
     fun search(@HeaderMap headers: Map<String, String>
                , @Body searchFilter: SearchFilter
-               , @Query("companyId") cId: String): Call<ThingResponses.ThingResponse>
+               , @Query("companyId") companyId: String): Call<ThingResponses.ThingResponse>
 
     @DELETE("v03_00_core/things/{thingId}")
     fun deleteThing(@HeaderMap headers: Map<String, String>, @Path("thingId") thingId: String): Call<ThingResponses.DeleteThingResponse>

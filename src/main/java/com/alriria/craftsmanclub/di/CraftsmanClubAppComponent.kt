@@ -65,38 +65,38 @@ interface CraftsmanClubAppComponent {
      * Parameter names do not matter to Dagger. Only the declared type selects which fields get
      * injected.
      */
-    fun inject(application: LoginActivity)
-    fun inject(application: RegistrationActivity)
-    fun inject(application: MainActivity)
-    fun inject(application: SplashscreenActivity)
-    fun inject(application: UserManualsActivity)
-    fun inject(application: SignInUpActivity)
-    fun inject(application: TutorialWelcomeFragment)
+    fun inject(loginActivity: LoginActivity)
+    fun inject(registrationActivity: RegistrationActivity)
+    fun inject(mainActivity: MainActivity)
+    fun inject(splashscreenActivity: SplashscreenActivity)
+    fun inject(userManualsActivity: UserManualsActivity)
+    fun inject(signInUpActivity: SignInUpActivity)
+    fun inject(tutorialWelcomeFragment: TutorialWelcomeFragment)
     /**
      * Custom views such as this one are listed like screens. Each view must get hold of the
      * component and call inject itself, since Dagger never constructs them.
      */
-    fun inject(application: CABottomNavigationView)
-    fun inject(ToolManualActivity: ToolManualActivity)
+    fun inject(caBottomNavigationView: CABottomNavigationView)
+    fun inject(toolManualActivity: ToolManualActivity)
     fun inject(fragment: ToolboxFragment)
-    fun inject(ToolDetailActivity: ToolDetailActivity)
-    fun inject(PowerUpDialog: PowerUpDialog)
+    fun inject(toolDetailActivity: ToolDetailActivity)
+    fun inject(powerUpDialog: PowerUpDialog)
     fun inject(dialog: WelcomeDialog)
     fun inject(dialog: AddMenuBottomSheetDialogFragment)
-    fun inject(fragment: CAWorkbenchCounterHeader)
-    fun inject(fragment: CAWelcomeBannerMessage)
-    fun inject(fragment: CAImageView)
-    fun inject(fragment: CAImageButton)
-    fun inject(fragment: CATextView)
-    fun inject(fragment: CAButton)
-    fun inject(fragment: CATextInputLayout)
+    fun inject(caWorkbenchCounterHeader: CAWorkbenchCounterHeader)
+    fun inject(caWelcomeBannerMessage: CAWelcomeBannerMessage)
+    fun inject(caImageView: CAImageView)
+    fun inject(caImageButton: CAImageButton)
+    fun inject(caTextView: CATextView)
+    fun inject(caButton: CAButton)
+    fun inject(caTextInputLayout: CATextInputLayout)
     /**
      * Dagger resolves members injection by the declared parameter type. A subclass passed here
      * gets only the fields declared in TutorialMenuItemBaseFragment and its supertypes, not fields
      * added in the subclass.
      */
     fun inject(fragment: TutorialMenuItemBaseFragment)
-    fun inject(fragment: ExtendedWarrantyCertificateActivity)
+    fun inject(extendedWarrantyCertificateActivity: ExtendedWarrantyCertificateActivity)
     fun inject(fragment: ShopifyFragment)
     fun inject(cameraScannerFragment: CameraScannerFragment)
     fun inject(scratchOffActivity: ScratchOffActivity)
@@ -112,8 +112,8 @@ interface CraftsmanClubAppComponent {
     fun inject(scanSuccessRegistrationFragment: ScanSuccessFragment)
     fun inject(addMenuFragment: AddMenuFragment)
     fun inject(settingsPreferencesFragment: SettingsPreferencesFragment)
-    fun inject(fragment: CAUnlockPerksHeader)
-    fun inject(fragment: CAProgressBar)
+    fun inject(caUnlockPerksHeader: CAUnlockPerksHeader)
+    fun inject(caProgressBar: CAProgressBar)
     fun inject(addEditPurchaseDateFragment: AddEditPurchaseDateFragment)
     fun inject(caPowerUpBanner: CAPowerUpBanner)
     fun inject(fragment: HomeFragment)

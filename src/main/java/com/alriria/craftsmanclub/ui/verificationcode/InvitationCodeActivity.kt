@@ -169,26 +169,26 @@ class InvitationCodeActivity : AppCompatActivity() {
      * On delete key-up in the focused box, focus moves to the previous box with its text selected.
      * Returning true consumes only that key-up, so the key-down still deletes normally.
      */
-    private fun moveBack(etCode1: AppCompatEditText, etCode2: AppCompatEditText) {
+    private fun moveBack(box: AppCompatEditText, previousBox: AppCompatEditText) {
         var wasEmpty = false
-        etCode1.setOnKeyListener { view, i, event ->
-            var ret = false
-            if (etCode1.hasFocus()) {
-                if (i == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
-                    wasEmpty = etCode1.text.isNullOrEmpty()
+        box.setOnKeyListener { view, keyCode, event ->
+            var consumed = false
+            if (box.hasFocus()) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
+                    wasEmpty = box.text.isNullOrEmpty()
                 }
-                if (i == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_UP) {
-                    etCode2.requestFocus()
-                    etCode2.selectAll()
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_UP) {
+                    previousBox.requestFocus()
+                    previousBox.selectAll()
                     // If this box was already empty, the delete is applied to the previous box and
                     // clears it.
                     if (wasEmpty) {
-                        etCode2.setText("")
+                        previousBox.setText("")
                     }
-                    ret = true
+                    consumed = true
                 }
             }
-            ret
+            consumed
         }
     }
 
@@ -196,12 +196,12 @@ class InvitationCodeActivity : AppCompatActivity() {
      * Focus jumps to the next box as soon as one character is about to be inserted (after == 1),
      * while the character still lands in this box.
      */
-    private fun moveForward(etCode1: AppCompatEditText, etCode2: AppCompatEditText) {
-        etCode1.addTextChangedListener(object : TextWatcher {
+    private fun moveForward(box: AppCompatEditText, nextBox: AppCompatEditText) {
+        box.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 if (after == 1) {
-                    etCode2.requestFocus()
+                    nextBox.requestFocus()
                 }
             }
 

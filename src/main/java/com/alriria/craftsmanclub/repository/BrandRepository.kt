@@ -80,18 +80,18 @@ class BrandRepository(
             val brandUpdateResponse = updateBrand?.execute()
             // Default result whenever no branch below replaces it, including a null call or
             // response.
-            var selectedFlow: DataCallback<Int> = DataCallback.error(UpdateBrand.SERVER_ERROR.toString(), null)
+            var result: DataCallback<Int> = DataCallback.error(UpdateBrand.SERVER_ERROR.toString(), null)
 
             if(brandUpdateResponse?.errorBody() != null) {
                 if (brandUpdateResponse.errorBody()?.string()?.contains("USER_PERMISSION_ERROR") == true) {
-                    selectedFlow = DataCallback.error("USER_PERMISSION_ERROR", null)
+                    result = DataCallback.error("USER_PERMISSION_ERROR", null)
                 } else {
                     if (brandUpdateResponse.code() == ServerStatusResponse.FORBIDDEN_CODE.status) {
                         // HTTP forbidden: refresh once, then retry the whole call, which picks up
                         // the new awsapiKey; if the refresh fails, the SERVER_ERROR default
                         // stands.
                         if (mayRefresh && refreshToken() != null) {
-                            selectedFlow =updateBrand(brand, false)
+                            result =updateBrand(brand, false)
                         }
                     }
                 }
@@ -103,24 +103,24 @@ class BrandRepository(
                         // body, so it is handled the same way as the HTTP error.
                         ServerStatusResponse.FORBIDDEN_CODE.status -> {
                             if (mayRefresh && refreshToken() != null) {
-                                selectedFlow = updateBrand(brand, false)
+                                result = updateBrand(brand, false)
                             }
                         }
                         ServerStatusResponse.SUCCESS.status -> {
                             brandUpdateResponse.body()?.let { updateBrandResponse ->
-                                selectedFlow = DataCallback.success(updateBrandResponse.status)
+                                result = DataCallback.success(updateBrandResponse.status)
                                 // The brand is saved locally only after the server reports
                                 // success.
                                 appPreferences.updateCredentialsBrand(activeUser!!, brand)
                             }
                         }
                         else -> {
-                            selectedFlow = DataCallback.error(ServerStatusResponse.NOT_FOUND.toString(), null)
+                            result = DataCallback.error(ServerStatusResponse.NOT_FOUND.toString(), null)
                         }
                     }
                 }
             }
-            selectedFlow
+            result
         }
     }
 

@@ -59,13 +59,13 @@ class RaffleRepository(
             var value: DataCallback<ConsumerRaffleResponse.ConsumerRaffleCurrentResponse> =
                 DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
             // execute() blocks, which is why the call runs inside withContext(defaultDispatcher).
-            val consumerRaffle = restApi.getCurrentRaffle(awsapiKey)?.execute()
+            val response = restApi.getCurrentRaffle(awsapiKey)?.execute()
 
-            consumerRaffle?.errorBody()?.let {
+            response?.errorBody()?.let {
                 // string() consumes the error body, so it can be read only this once.
                 if (it.string().contains("USER_PERMISSION_ERROR")) {
                     value = DataCallback.error("USER_PERMISSION_ERROR", null)
-                } else if (consumerRaffle.code() == ServerStatusResponse.FORBIDDEN_CODE.status){
+                } else if (response.code() == ServerStatusResponse.FORBIDDEN_CODE.status){
                     // When the refresh succeeds, the whole call is repeated once with the new key
                     // and its result is returned. When the refresh fails, the default server error is
                     // kept.
@@ -75,7 +75,7 @@ class RaffleRepository(
 
             // The status inside a successful body is checked on its own, because a forbidden
             // status can arrive here even when the HTTP call succeeded.
-            consumerRaffle?.body()?.let { body -> when (body.status) {
+            response?.body()?.let { body -> when (body.status) {
                 ServerStatusResponse.FORBIDDEN_CODE.status -> {
                     retryAfterRefresh { getCurrentRaffle() }?.let { value = it }
                 }
@@ -101,17 +101,17 @@ class RaffleRepository(
         return withContext(defaultDispatcher) {
             var value: DataCallback<ConsumerRaffleResponse.ConsumerRaffleNextResponse> =
                 DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
-            val consumerRaffle = restApi.getNextRaffle(awsapiKey)?.execute()
+            val response = restApi.getNextRaffle(awsapiKey)?.execute()
 
-            consumerRaffle?.errorBody()?.let {
+            response?.errorBody()?.let {
                 if (it.string().contains("USER_PERMISSION_ERROR")) {
                     value = DataCallback.error("USER_PERMISSION_ERROR", null)
-                } else if (consumerRaffle.code() == ServerStatusResponse.FORBIDDEN_CODE.status){
+                } else if (response.code() == ServerStatusResponse.FORBIDDEN_CODE.status){
                     retryAfterRefresh { getNextRaffle() }?.let { value = it }
                 }
             }
 
-            consumerRaffle?.body()?.let { body -> when (body.status) {
+            response?.body()?.let { body -> when (body.status) {
                 ServerStatusResponse.FORBIDDEN_CODE.status -> {
                     retryAfterRefresh { getNextRaffle() }?.let { value = it }
                 }
@@ -137,17 +137,17 @@ class RaffleRepository(
             var value: DataCallback<ConsumerRaffleResponse.ConsumerRafflePlayModel> =
                 DataCallback.error(ServerStatusResponse.SERVER_ERROR.toString(), null)
             // Throws if the raffle has no id.
-            val consumerRaffle =  restApi.postRafflePlay(currentRaffle.raffleId!!, awsapiKey)?.execute()
+            val response =  restApi.postRafflePlay(currentRaffle.raffleId!!, awsapiKey)?.execute()
 
-            consumerRaffle?.errorBody()?.let {
+            response?.errorBody()?.let {
                 if (it.string().contains("USER_PERMISSION_ERROR")) {
                     value = DataCallback.error("USER_PERMISSION_ERROR", null)
-                } else if (consumerRaffle.code() == ServerStatusResponse.FORBIDDEN_CODE.status){
+                } else if (response.code() == ServerStatusResponse.FORBIDDEN_CODE.status){
                     retryAfterRefresh { playRaffle(currentRaffle) }?.let { value = it }
                 }
             }
 
-            consumerRaffle?.body()?.let { body ->
+            response?.body()?.let { body ->
 
                 when (body.status) { ServerStatusResponse.FORBIDDEN_CODE.status -> {
                         retryAfterRefresh { playRaffle(currentRaffle) }?.let { value = it }

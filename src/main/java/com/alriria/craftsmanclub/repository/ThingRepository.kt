@@ -244,9 +244,9 @@ class ThingRepository(
             if (thing.companyId.isNullOrEmpty()) {
                 thing.companyId = company?.companyId
             }
-            val createThing =
+            val call =
                 restApi.createThing(company?.companyId!!, thing, awsapiKey)
-            val response = createThing?.execute()
+            val response = call?.execute()
 
             val errorBody = response?.errorBody()
             // The error body is checked for the permission marker by substring. string() reads the
@@ -311,7 +311,7 @@ class ThingRepository(
 
         // serialNumber takes humanReadable. modelNumber prefers the product SKU over
         // cleanCatalogNumber.
-        val createThing = Thing(
+        val newThing = Thing(
             thingId = null, toolNumber = null, mac = null, productType = null, price = null, password = null,
             firmwareVersion = null, hardwareVersion = null, sbsHardwareVersion = null, sbsFirmwareVersion = null,
             image = null, isLost = null, lostDate = null, firstName = null, lastName = null, accountId = null,
@@ -345,12 +345,12 @@ class ThingRepository(
                 registerUSNTool(usnRequest = usnRequest)
             }
             if (usnRegistrationResponse.status == Status.SUCCESS) {
-                return createThing(createThing)
+                return createThing(newThing)
             } else {
                 return DataCallback.error(usnRegistrationResponse.message, null)
             }
         } else {
-            return createThing(createThing)
+            return createThing(newThing)
         }
     }
 

@@ -183,15 +183,15 @@ class ToolManualsRepository(
         }
     }
 
-    private fun getToolManualFilePath(mNumber: String?): String? {
-        if (!mNumber.isNullOrEmpty()) {
-            val modelNumberDirPath = File("$dirPath/$mNumber")
+    private fun getToolManualFilePath(modelNumber: String?): String? {
+        if (!modelNumber.isNullOrEmpty()) {
+            val modelNumberDirPath = File("$dirPath/$modelNumber")
             if (!modelNumberDirPath.exists()) {
                 modelNumberDirPath.mkdirs()
             }
             // Creates the per-model folder as a side effect, e.g. "X1" maps to
             // "<dirPath>/X1/X1-tool-manual.pdf".
-            return "$dirPath/$mNumber/$mNumber-tool-manual.pdf"
+            return "$dirPath/$modelNumber/$modelNumber-tool-manual.pdf"
         }
         return null
     }

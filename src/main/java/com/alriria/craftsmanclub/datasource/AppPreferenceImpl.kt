@@ -26,8 +26,7 @@ class AppPreferenceImpl(context: Context) : AppPreference(context){
 
     override val alreadyLoggedInUsersSet: MutableSet<String?>
         get() {
-            val alreadyLoggedInUsers = sharedPreferences.getStringSet(KEY_ALREADY_LOGGED_IN_USERS_SET, LinkedHashSet<String>())!!
-            return alreadyLoggedInUsers
+            return sharedPreferences.getStringSet(KEY_ALREADY_LOGGED_IN_USERS_SET, LinkedHashSet<String>())!!
         }
 
     override fun setUserFirstLogin(userEmail: String) {
@@ -48,13 +47,11 @@ class AppPreferenceImpl(context: Context) : AppPreference(context){
      * argument of updateEnv.
      */
     override fun getCurrentSMEnv(): String {
-        val envURL = sharedPreferences.getString(KEY_ENV_URL, "")!!
-        return envURL
+        return sharedPreferences.getString(KEY_ENV_URL, "")!!
     }
 
     override fun getCurrentScratchOffURL(): String {
-        val scratchOffURL = sharedPreferences.getString(KEY_SCRATCH_OFF_URL, "")!!
-        return scratchOffURL
+        return sharedPreferences.getString(KEY_SCRATCH_OFF_URL, "")!!
     }
 
     override val activeUser: String?

@@ -294,8 +294,7 @@ class ToolManualsRepository(
      */
     suspend fun toolManualLookUp(toolModelNumber: String?, manualURL: String?): File? {
         // check if manual is downloaded
-        val toolManual = searchToolManualLocally(toolModelNumber)
-            ?: return downloadToolManual(toolModelNumber, manualURL)
-        return toolManual
+        return searchToolManualLocally(toolModelNumber)
+            ?: downloadToolManual(toolModelNumber, manualURL)
     }
 }

@@ -33,7 +33,7 @@ public class CraftsmanClubApplication extends Application {
                 new AppPreferenceImpl(this).updateEnv(getString(R.string.DEV_ENV_URL), getString(R.string.DEV_ENV_AWS_KEY), getString(R.string.DEV_SCRATCH_OFF_URL));
             }
             String host = preferences.getString(AppPreference.KEY_AWS_URL, null);
-            String awsKey = preferences.getString(AppPreference.KEY_ENV_URL, null);
+            String awsKey = preferences.getString(AppPreference.KEY_AWS_API_KEY, null);
             component = DaggerCraftsmanClubAppComponent.builder()
                     .appModule(new AppModule(this, new AWSAPICall(awsKey, host, globalHeaders, "execute-api", "us-east-1", "application/json")))
                     .build();

@@ -53,7 +53,7 @@ abstract class AppPreference(context: Context) {
         const val PREFERENCES_NAME = "craftsman_club_preferences"
         const val KEY_GO_TO_PERKS_POPUP = "go_to_perks_popup"
         const val KEY_ALREADY_LOGGED_IN_USERS_SET = "already_logged_in_users"
-        const val KEY_ENV_URL = "env_url"
+        const val KEY_AWS_API_KEY = "env_url"
         const val KEY_AWS_URL = "aws_url"
         const val KEY_SCRATCH_OFF_URL = "scratch_off_url"
         const val KEY_ACTIVE_USER = "active_user"

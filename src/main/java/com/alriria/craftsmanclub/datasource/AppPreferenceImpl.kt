@@ -47,7 +47,7 @@ class AppPreferenceImpl(context: Context) : AppPreference(context){
      * argument of updateEnv.
      */
     override fun getCurrentSMEnv(): String {
-        return sharedPreferences.getString(KEY_ENV_URL, "")!!
+        return sharedPreferences.getString(KEY_AWS_API_KEY, "")!!
     }
 
     override fun getCurrentScratchOffURL(): String {
@@ -166,7 +166,7 @@ class AppPreferenceImpl(context: Context) : AppPreference(context){
     }
 
     override fun updateEnv(url: String, awsKey: String, scratchOffUrl: String) {
-        sharedPreferences.edit().putString(KEY_AWS_URL, url).putString(KEY_ENV_URL, awsKey).putString(KEY_SCRATCH_OFF_URL, scratchOffUrl).apply()
+        sharedPreferences.edit().putString(KEY_AWS_URL, url).putString(KEY_AWS_API_KEY, awsKey).putString(KEY_SCRATCH_OFF_URL, scratchOffUrl).apply()
     }
 
     /**

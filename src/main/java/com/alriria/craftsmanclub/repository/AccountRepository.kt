@@ -47,22 +47,22 @@ class AccountRepository(
     }
 
     private fun refreshToken(): CredentialsResponse? {
-        val sentRequest = appPreferences.credentials?.data?.let {
+        val call = appPreferences.credentials?.data?.let {
             restApi.refreshToken(it)
         }
-        val responseRequest = sentRequest?.execute()
+        val response = call?.execute()
         // With no response or an empty body, nothing is stored and awsapiKey keeps its old value.
-        if(responseRequest?.body() == null)
+        if(response?.body() == null)
             return null
         else {
             awsapiKey = AWSAPIKey(
-                accessKey = responseRequest.body()?.data?.credentials?.accessKeyId ?: return null,
-                secretKey = responseRequest.body()?.data?.credentials?.secretKey ?: return null,
-                sessionToken = responseRequest.body()?.data?.credentials?.sessionToken ?: return null
+                accessKey = response.body()?.data?.credentials?.accessKeyId ?: return null,
+                secretKey = response.body()?.data?.credentials?.secretKey ?: return null,
+                sessionToken = response.body()?.data?.credentials?.sessionToken ?: return null
             )
-            appPreferences.updateCredentials(activeUser!!, responseRequest.body()!!)
+            appPreferences.updateCredentials(activeUser!!, response.body()!!)
         }
-        return responseRequest.body()
+        return response.body()
     }
 
     /**
@@ -73,42 +73,42 @@ class AccountRepository(
 
     private suspend fun updateBrand(brandName: String, canRetry: Boolean) : DataCallback<Int>{
         return withContext(defaultDispatcher){
-            val sentRequest = restApi.updateBrand(companyId, email, brandName, awsapiKey)
-            val responseRequest = sentRequest?.execute()
+            val call = restApi.updateBrand(companyId, email, brandName, awsapiKey)
+            val response = call?.execute()
 
-            var response: DataCallback<Int> = DataCallback.error(UpdateBrand.SERVER_ERROR.toString(), null)
-            if(responseRequest?.errorBody() != null) {
+            var result: DataCallback<Int> = DataCallback.error(UpdateBrand.SERVER_ERROR.toString(), null)
+            if(response?.errorBody() != null) {
                 // The error body can only be read once, so it is read here and nothing below reads
                 // it again; a permission error wins over the forbidden status code.
-                if(responseRequest.errorBody()!!.string().contains("USER_PERMISSION_ERROR"))
-                    response = DataCallback.error("USER_PERMISSION_ERROR", null)
-                else if(responseRequest.code() == ServerStatusResponse.FORBIDDEN_CODE.status) {
+                if(response.errorBody()!!.string().contains("USER_PERMISSION_ERROR"))
+                    result = DataCallback.error("USER_PERMISSION_ERROR", null)
+                else if(response.code() == ServerStatusResponse.FORBIDDEN_CODE.status) {
                     if(canRetry && refreshToken() != null)
                         // After a successful refresh the call is repeated with the new awsapiKey;
                         // if the refresh fails, the SERVER_ERROR default is kept.
-                        response = updateBrand(brandName, false)
+                        result = updateBrand(brandName, false)
                 }
             }
-            val responseBody = responseRequest?.body()
+            val responseBody = response?.body()
             if(responseBody != null) {
                 if(responseBody.status == ServerStatusResponse.FORBIDDEN_CODE.status) {
-                    response = if(!canRetry || refreshToken() == null)
-                        response
+                    result = if(!canRetry || refreshToken() == null)
+                        result
                     else
                         updateBrand(brandName, false)
                 } else if(responseBody.status == ServerStatusResponse.SUCCESS.status) {
-                    val body = responseRequest?.body()
+                    val body = response?.body()
                     if(body != null){
-                        response = DataCallback.success(body.status)
+                        result = DataCallback.success(body.status)
                         // The brand is saved locally only after the server reports success.
                         appPreferences.updateCredentialsBrand(activeUser!!, brandName)
                     }
                 } else {
                     // Any status other than forbidden or success is reported as NOT_FOUND.
-                    response = DataCallback.error(ServerStatusResponse.NOT_FOUND.toString(), null)
+                    result = DataCallback.error(ServerStatusResponse.NOT_FOUND.toString(), null)
                 }
             }
-            return@withContext response
+            return@withContext result
         }
     }
 }

@@ -28,9 +28,9 @@ class ShopifyRepository(
     init {
         // If several companies have an owner email equal to activeUser, the last one wins. If none
         // match, company stays null and a null companyId is sent.
-        currentCredentials?.data?.companies?.forEach { companies ->
-            if (companies?.owner?.email.equals(activeUser)) {
-                company = companies
+        currentCredentials?.data?.companies?.forEach { candidate ->
+            if (candidate?.owner?.email.equals(activeUser)) {
+                company = candidate
             }
         }
         // Throws NullPointerException at construction when any of the three credential fields is
@@ -49,9 +49,9 @@ class ShopifyRepository(
     private fun refreshToken(): CredentialsResponse? {
         val activeCredentials = appPreferences.credentials?.data ?: return null
 
-        val refreshTokenCall = restApi.refreshToken(activeCredentials)?.execute() ?: return null
+        val refreshResponse = restApi.refreshToken(activeCredentials)?.execute() ?: return null
 
-        return refreshTokenCall.body()?.run {
+        return refreshResponse.body()?.run {
             val newCredentials = data?.credentials ?: return@run null
             val accessKeyId = newCredentials.accessKeyId ?: return@run null
             val secretKey = newCredentials.secretKey ?: return@run null

@@ -33,13 +33,13 @@ class ThemeUtils {
          */
         fun getHighlightDrawable(themeManager: ThemeManager): Drawable {
             val stateListDrawable = StateListDrawable()
-            val activeColorKey = (themeManager.currentTheme.colors["primary_highlight"]!! as Number).toInt()
-            stateListDrawable.addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(activeColorKey))
-            stateListDrawable.addState(intArrayOf(android.R.attr.state_selected), ColorDrawable(activeColorKey))
-            val whiteColorKey = (themeManager.currentTheme.colors["white"]!! as Number).toInt()
+            val activeColor = themeManager.currentTheme.colors["primary_highlight"]!!
+            stateListDrawable.addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(activeColor))
+            stateListDrawable.addState(intArrayOf(android.R.attr.state_selected), ColorDrawable(activeColor))
+            val whiteColor = themeManager.currentTheme.colors["white"]!!
             // The empty state set matches any state, so it must be added last or it would hide the
             // pressed and selected entries.
-            stateListDrawable.addState(intArrayOf(), ColorDrawable(whiteColorKey))
+            stateListDrawable.addState(intArrayOf(), ColorDrawable(whiteColor))
             return stateListDrawable
         }
 

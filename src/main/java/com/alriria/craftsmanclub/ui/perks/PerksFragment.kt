@@ -154,7 +154,7 @@ class PerksFragment : Fragment(), PerksListAdapter.ButtonPlayNowInterface  {
         // The current theme must define a "primary" color, or the !! throws.
         requireView().findViewById<SwipeRefreshLayout>(R.id.perks_pullto_refresh).setColorSchemeColors(
             themeManager.currentTheme
-                .colors["primary"]!!.toInt(),
+                .colors["primary"]!!,
             ContextCompat.getColor(requireContext(), R.color.black)
         )
 

@@ -215,15 +215,16 @@ class ToolManualsRepository(
         inputStream: InputStream,
         modelNumber: String?
     ): File? {
+        var outputFile: File? = null
         try {
             val path = getToolManualFilePath(modelNumber)
                 ?: return null
 
-            val outputFile = File(path)
+            outputFile = File(path)
             Utils.writeToFile(outputFile, inputStream, null)
             return outputFile
         } catch (e: Exception) {
-            getToolManualFilePath(modelNumber)?.let { File(it).delete() }
+            outputFile?.delete()
             return null
         } finally {
             // The stream is closed on every path, including when no path could be built.

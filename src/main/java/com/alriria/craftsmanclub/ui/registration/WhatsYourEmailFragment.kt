@@ -282,8 +282,6 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
                     requireView().findViewById<TextInputLayout>(R.id.email).error = getString(R.string.existing_account)
                 }
                 else -> {
-                    requireView().findViewById<TextInputLayout>(R.id.email).error = getString(formState.userEmailError!!)
-
                     if (requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility ==
                         View.VISIBLE
                     ) {
@@ -291,6 +289,8 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
                             View.GONE
                         requireView().findViewById<TextInputLayout>(R.id.email).error = null
                     }
+
+                    requireView().findViewById<TextInputLayout>(R.id.email).error = getString(formState.userEmailError!!)
                 }
             }
         }

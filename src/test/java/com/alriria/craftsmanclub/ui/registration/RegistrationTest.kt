@@ -86,6 +86,12 @@ class RegistrationTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         assertEquals("demo@example.com", login.findViewById<TextInputLayout>(R.id.username).editText!!.text.toString())
 
+        // A format error after the taken notice replaces it.
+        type(R.id.email, "ada@example")
+        field(R.id.email).editText!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { activity.findViewById<View>(R.id.email_taken_error_container).visibility == View.GONE }
+        assertEquals(activity.getString(R.string.Common_TextBox_Email_Error_Text), field(R.id.email).error)
+
         type(R.id.email, "ada@example.com")
         field(R.id.email).editText!!.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitUntil { activity.findViewById<View>(R.id.continue_to_password).isEnabled }

@@ -15,6 +15,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -39,12 +40,18 @@ import dialogs.DialogShowListener
 
 /**
  * Bottom sheet for adding or editing the purchase date of thing. The save goes through
- * EditToolInfoViewModel, and the result is pushed back to the host activity.
+ * EditToolInfoViewModel with the host ToolDetailActivity's ThingRepository, and the result is
+ * pushed back to that activity.
  */
-class AddEditPurchaseDateFragment(
-    val thing: Thing,
-    val thingRepository: ThingRepository
-): BottomSheetDialogFragment() {
+class AddEditPurchaseDateFragment(): BottomSheetDialogFragment() {
+
+    // The Thing travels in the arguments, so a sheet the system recreates still has it.
+    constructor(thing: Thing) : this() {
+        arguments = bundleOf(ToolDetailActivity.KEY_THING to thing)
+    }
+
+    val thing: Thing get() = requireArguments().getParcelable(ToolDetailActivity.KEY_THING)!!
+    val thingRepository: ThingRepository get() = (requireActivity() as ToolDetailActivity).viewModel.thingRepository
 
     @Inject lateinit var themeManager: ThemeManager
     private lateinit var datePicker: MaterialDatePicker<Long>
@@ -137,8 +144,8 @@ class AddEditPurchaseDateFragment(
     }
 
     companion object {
-        fun newInstance(thing: Thing, thingRepository: ThingRepository): AddEditPurchaseDateFragment {
-            return AddEditPurchaseDateFragment(thing, thingRepository)
+        fun newInstance(thing: Thing): AddEditPurchaseDateFragment {
+            return AddEditPurchaseDateFragment(thing)
         }
 
         @SuppressLint("RestrictedApi")

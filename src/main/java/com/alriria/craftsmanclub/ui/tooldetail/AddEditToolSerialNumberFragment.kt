@@ -13,6 +13,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,21 +31,26 @@ import dialogs.DialogShowListener
 /**
  * Bottom sheet for adding or editing a thing's serial number. It must be hosted by
  * ToolDetailActivity, because a successful save casts the activity to it to push the updated
- * Thing.
+ * Thing, and the sheet saves through the activity's ThingRepository.
  */
-class AddEditToolSerialNumberFragment(
-    val thing: Thing, val thingRepository: ThingRepository
-) :
+class AddEditToolSerialNumberFragment() :
     BottomSheetDialogFragment() {
+
+    // The Thing travels in the arguments, so a sheet the system recreates still has it.
+    constructor(thing: Thing) : this() {
+        arguments = bundleOf(ToolDetailActivity.KEY_THING to thing)
+    }
+
+    val thing: Thing get() = requireArguments().getParcelable(ToolDetailActivity.KEY_THING)!!
+    val thingRepository: ThingRepository get() = (requireActivity() as ToolDetailActivity).viewModel.thingRepository
 
     private var mBottomSheetBehavior: BottomSheetBehavior<*>? = null
     private lateinit var viewModel: EditToolInfoViewModel
 
     companion object {
         fun newInstance(
-            thing: Thing,
-            thingRepository: ThingRepository
-        ) = AddEditToolSerialNumberFragment(thing, thingRepository)
+            thing: Thing
+        ) = AddEditToolSerialNumberFragment(thing)
 
         // Once shown, the sheet fills the screen, opens expanded and can't be dragged
         @JvmStatic

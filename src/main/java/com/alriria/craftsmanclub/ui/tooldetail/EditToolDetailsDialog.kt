@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
@@ -27,12 +28,18 @@ import com.alriria.craftsmanclub.theme.CATextInputLayout
 
 /**
  * Dialog for renaming a tool. Model number and brand are only shown, and only the name is
- * submitted. It must be hosted by ToolDetailActivity, which the success path casts to.
+ * submitted. It must be hosted by ToolDetailActivity, which the success path casts to and whose
+ * ThingRepository saves the name.
  */
-class EditToolDetailsDialog(
-    val tool: Thing,
-    val thingRepository: ThingRepository
-) : DialogFragment(R.layout.edit_tool_details_dialog) {
+class EditToolDetailsDialog() : DialogFragment(R.layout.edit_tool_details_dialog) {
+
+    // The tool travels in the arguments, so a dialog the system recreates still has it.
+    constructor(tool: Thing) : this() {
+        arguments = bundleOf(ToolDetailActivity.KEY_THING to tool)
+    }
+
+    val tool: Thing get() = requireArguments().getParcelable(ToolDetailActivity.KEY_THING)!!
+    val thingRepository: ThingRepository get() = (requireActivity() as ToolDetailActivity).viewModel.thingRepository
 
     private lateinit var viewModel: EditToolInfoViewModel
 

@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import com.alriria.craftsmanclub.CraftsmanClubApplication
@@ -18,15 +19,26 @@ import javax.inject.Inject
 
 /**
  * A null contentLayoutId falls back to power_up_dialog_layout. Any other layout must contain every
- * view id looked up in onViewCreated.
+ * view id looked up in onViewCreated. It must be hosted by ToolDetailActivity, whose tool the
+ * confirm button powers up.
  */
-class PowerUpDialog(val  toolName: String, val confirmPowerUpAction: View.OnClickListener, @LayoutRes contentLayoutId: Int? = null) : DialogFragment(contentLayoutId?: R.layout.power_up_dialog_layout) {
+class PowerUpDialog(@LayoutRes contentLayoutId: Int? = null) : DialogFragment(contentLayoutId?: R.layout.power_up_dialog_layout) {
+
+    // The tool name travels in the arguments, so a dialog the system recreates still has it.
+    constructor(toolName: String, @LayoutRes contentLayoutId: Int? = null) : this(contentLayoutId) {
+        arguments = bundleOf(TOOL_NAME to toolName)
+    }
+
+    val toolName get() = requireArguments().getString(TOOL_NAME)
+    val confirmPowerUpAction: View.OnClickListener
+        get() = (requireActivity() as ToolDetailActivity).let { ToolDetailItemClickListener(it, it.viewModel.tool, 1) }
 
     @Inject
     lateinit var analyticsApi: AnalyticsApi
 
     companion object {
         private const val POWER_UP_SCREEN_TAG = "bottom_sheet_fragment_power_up"
+        private const val TOOL_NAME = "toolName"
 
         @JvmStatic
         fun PowerUpDialog.onCancelClick(view: View) {

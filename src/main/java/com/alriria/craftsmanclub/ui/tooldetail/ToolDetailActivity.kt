@@ -250,13 +250,13 @@ class ToolDetailActivity : AppCompatActivity(),
 
         @JvmStatic
         fun ToolDetailActivity.onSerialInfoClick(v: View) {
-            val dialog = AddEditToolSerialNumberFragment(viewModel.tool, viewModel.thingRepository)
+            val dialog = AddEditToolSerialNumberFragment(viewModel.tool)
             dialog.show(supportFragmentManager, "Serial_Number_Fragment")
         }
 
         @JvmStatic
         fun ToolDetailActivity.onCalendarClick(v: View) {
-            val dialog = AddEditPurchaseDateFragment(viewModel.tool, viewModel.thingRepository)
+            val dialog = AddEditPurchaseDateFragment(viewModel.tool)
             dialog.show(supportFragmentManager, "Purchase_Date_Fragment")
         }
 
@@ -706,7 +706,7 @@ class ToolDetailActivity : AppCompatActivity(),
     private fun showEditToolDialog(thing: Thing) {
         // Each call replaces the stored reference, and hideEditToolDialog only reaches the latest
         // instance.
-        editToolDialog = EditToolDetailsDialog(thing, viewModel.thingRepository)
+        editToolDialog = EditToolDetailsDialog(thing)
         editToolDialog?.show(supportFragmentManager, EDIT_TOOL_DIALOG)
     }
 
@@ -728,7 +728,7 @@ class ToolDetailActivity : AppCompatActivity(),
     @Synchronized
     private fun showPowerUpDialog(thing: Thing) {
         powerUpDialog =
-            PowerUpDialog(thing.displayName ?: "", ToolDetailItemClickListener(this, thing, 1))
+            PowerUpDialog(thing.displayName ?: "")
         powerUpDialog?.show(supportFragmentManager, POWER_UP_DIALOG)
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 internal fun StandInBackend.repo() = ThingRepository(api(), AppPreferenceImpl(RuntimeEnvironment.getApplication()), Dispatchers.IO)
@@ -42,8 +43,8 @@ internal fun StandInBackend.bareTool(model: String): Thing = runBlocking {
 }
 
 /** Opens the Tools tab of a new MainActivity and waits for its first row. */
-internal fun openToolbox(): Pair<MainActivity, RecyclerView> {
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+internal fun openToolbox(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): Pair<MainActivity, RecyclerView> {
+    val main = controller.get()
     main.bottomNavigationView.selectedItemId = R.id.bottom_nav_tools
     waitUntil { main.shownFragment() is ToolboxFragment }
     val list = main.shownFragment()!!.requireView().findViewById<RecyclerView>(R.id.tool_list_view_recyclerview)
@@ -64,12 +65,14 @@ class ToolDetailTest {
     val backend = StandInBackend()
 
     /** Signs in, runs [add] and opens the newest tool from the toolbox. */
-    private fun openDetails(add: () -> Unit): ToolDetailActivity {
+    private fun openDetails(add: () -> Unit): ToolDetailActivity = detailsController(add).get()
+
+    private fun detailsController(add: () -> Unit): ActivityController<ToolDetailActivity> {
         backend.signInDemo()
         add()
         val (main, list) = openToolbox()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card_container).performClick()
-        return Robolectric.buildActivity(ToolDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ToolDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -142,5 +145,30 @@ class ToolDetailTest {
         waitUntil { detail.findViewById<View>(R.id.ownership_extended_warranty_container).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.powerup_card_header_label).visibility)
         assertTrue(detail.viewModel.tool.consumer!!.isPoweredUp!!)
+    }
+
+    @Test
+    fun openDialogsComeBackWhenTheScreenIsRecreatedAndStillWork() {
+        val controller = detailsController { backend.addTool("CMCD700C1") }
+        val detail = controller.get()
+        detail.findViewById<View>(R.id.iv_ownership_details_info).performClick()
+        detail.findViewById<View>(R.id.btn_edit_serial_number).performClick()
+        detail.findViewById<View>(R.id.btn_edit_date).performClick()
+        detail.findViewById<View>(R.id.optionsMenu).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.edit_details_menu).performClick()
+        detail.findViewById<View>(R.id.powerup_card_action_button).performClick()
+        val tags = listOf("ownership_details_dialog", "Serial_Number_Fragment", "Purchase_Date_Fragment",
+            "com.alriria.consumer.app.ui.tooldetail.editToolDialog", "com.alriria.consumer.app.ui.tooldetail.powerUpDialog")
+        tags.forEach { detail.dialogView(it) }
+        controller.recreate()
+        val again = controller.get()
+        val (info, serial, date, edit, powerUp) = tags.map { again.dialogView(it) }
+        assertEquals(again.getString(R.string.Ownership_Label_OwnershipDetails_Text), info.text(R.id.tv_info_title))
+        assertEquals("SN-CMCD700C1", serial.findViewById<TextInputLayout>(R.id.serial_number_textbox).editText!!.text.toString())
+        assertEquals(Utils.convertUTCtoLocalDate(1700000000000), date.text(R.id.purchase_date_text_box))
+        assertEquals("My CMCD700C1", edit.findViewById<TextInputLayout>(R.id.tool_name).editText!!.text.toString())
+        assertTrue(powerUp.text(R.id.dialog_subtitle2).contains("My CMCD700C1"))
+        powerUp.findViewById<View>(R.id.confirm_power_up_button).performClick()
+        waitUntil { again.viewModel.tool.consumer!!.isPoweredUp == true }
     }
 }

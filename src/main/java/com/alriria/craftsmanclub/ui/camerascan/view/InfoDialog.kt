@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import com.alriria.craftsmanclub.R
@@ -12,11 +13,20 @@ import com.alriria.craftsmanclub.R
  * The title is shown as plain text, while infoText is parsed as HTML, so any markup in it renders
  * as formatting.
  */
-class InfoDialog(private val infoTitle:String, private val infoText:String) : DialogFragment(R.layout.info_dialog) {
+class InfoDialog : DialogFragment(R.layout.info_dialog) {
     companion object {
+        private const val INFO_TITLE = "infoTitle"
+        private const val INFO_TEXT = "infoText"
+
+        // Title and text travel in the arguments, so a dialog the system recreates still has them.
         fun newInstance(
-            infoTitle:String, infoText: String) = InfoDialog(infoTitle, infoText)
+            infoTitle:String, infoText: String) = InfoDialog().apply {
+                arguments = bundleOf(INFO_TITLE to infoTitle, INFO_TEXT to infoText)
+            }
         }
+
+    private val infoTitle get() = requireArguments().getString(INFO_TITLE)
+    private val infoText get() = requireArguments().getString(INFO_TEXT)!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

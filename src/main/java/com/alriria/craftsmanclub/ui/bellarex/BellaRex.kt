@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -29,12 +30,18 @@ import dialogs.DialogShowListener
 
 /**
  * Full-height, non-draggable sheet shown on completion. numSteps is inserted into the info text,
- * and listener receives the go-to-perks action.
+ * and the host that shows the sheet (a DialogActions fragment on its child fragment manager, or a
+ * DialogActions activity) receives the go-to-perks action.
  */
-class BellaRex(
-    private val listener: DialogActions,
-    private var numSteps: String,
-) : BottomSheetDialogFragment() {
+class BellaRex() : BottomSheetDialogFragment() {
+
+    // numSteps travels in the arguments, so a sheet the system recreates still has it.
+    constructor(numSteps: String) : this() {
+        arguments = bundleOf(NUM_STEPS to numSteps)
+    }
+
+    private val listener get() = (parentFragment ?: activity) as DialogActions
+    private val numSteps get() = requireArguments().getString(NUM_STEPS)
 
     private var mBottomSheetBehavior: BottomSheetBehavior<*>? = null
 
@@ -111,6 +118,8 @@ class BellaRex(
 
 
     companion object {
+        private const val NUM_STEPS = "numSteps"
+
         @JvmStatic
         fun BellaRex.onCloseClick(v: View) {
             analytics.logEvent(AnalyticsConstants.Events.pc_close)

@@ -146,14 +146,11 @@ class ToolboxFragment : Fragment(),
                 // The pop-over shows only when every step is workbench-qualified, for
                 // example 3 of 3.
                 if (it.numWorkbenchQualified == it.numSteps) {
-                    activity?.supportFragmentManager?.let { fm ->
-                        BellaRex(this, it.numSteps.toString())
-                            .show(fm, "PERK_POP_OVER")
-
-                        // The flag is set only when a fragment manager was found. If the
-                        // pop-over could not be shown, it can be tried again later.
-                        appPreference.setPerkPopOverWasShown(true)
-                    }
+                    // Shown on this fragment's own manager, so a sheet the system recreates finds
+                    // this fragment again as its DialogActions.
+                    BellaRex(it.numSteps.toString())
+                        .show(childFragmentManager, "PERK_POP_OVER")
+                    appPreference.setPerkPopOverWasShown(true)
                 }
             }
         }

@@ -57,7 +57,7 @@ class ToolDetailActivity : AppCompatActivity(),
         fun onPerksResponse(activity: ToolDetailActivity, retry: Ref.BooleanRef, response: PerksResponse?) {
             response!!.data?.let { data->
                 if (data.steps == data.numSteps) {
-                    BellaRex(activity, data.numSteps.toString()).show(
+                    BellaRex(data.numSteps.toString()).show(
                         activity.supportFragmentManager,
                         "PERK_POP_OVER"
                     )

@@ -93,9 +93,28 @@ class ToolboxTest {
         repeat(3) { backend.addTool("CMCS500B") }
         val (main, _) = openToolbox()
         main.onToolAddedSuccessfully(true)
-        main.dialogView("PERK_POP_OVER").findViewById<View>(R.id.btn_go_to_perks).performClick()
+        main.perksPopOver().findViewById<View>(R.id.btn_go_to_perks).performClick()
         waitUntil { main.shownFragment() is PerksFragment }
         assertTrue(prefs.getPerkPopOverWasShown() && AppPreferenceImpl(main).goToPerksPopUp)
+    }
+
+    @Test
+    fun perksPopOverComesBackWhenTheScreenIsRecreated() {
+        backend.signInDemo()
+        repeat(3) { backend.addTool("CMCS500B") }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openToolbox(controller).first.onToolAddedSuccessfully(false)
+        controller.get().perksPopOver()
+        controller.recreate()
+        val again = controller.get()
+        again.perksPopOver().findViewById<View>(R.id.btn_go_to_perks).performClick()
+        waitUntil { again.shownFragment() is PerksFragment }
+    }
+
+    /** The pop-over the toolbox shows on its own fragment manager. */
+    private fun MainActivity.perksPopOver(): View {
+        waitUntil { (shownFragment() as? ToolboxFragment)?.childFragmentManager?.findFragmentByTag("PERK_POP_OVER")?.view != null }
+        return shownFragment()!!.childFragmentManager.findFragmentByTag("PERK_POP_OVER")!!.requireView()
     }
 
     @Test

@@ -57,36 +57,31 @@ class TutorialMenuPagerFragment : Fragment() {
             layoutId = R.layout.fragment_home_menu_tutorial,
             menuItemIndex = MenuItemIndex.HOME.index,
             defaultIconResId = R.drawable.consumer_ic_menu_home,
-            craftsmanIconResId = R.drawable.craftsman_ic_menu_home,
-            onNextPageClickListener = { goNextTutorialPage() })
+            craftsmanIconResId = R.drawable.craftsman_ic_menu_home)
 
         val toolsMenuTutorialPage = TutorialMenuItemFragment(
             layoutId = R.layout.fragment_tools_menu_tutorial,
             menuItemIndex = MenuItemIndex.TOOLS.index,
             defaultIconResId = R.drawable.consumer_ic_menu_tools,
-            craftsmanIconResId = R.drawable.craftsman_ic_menu_tools,
-            onNextPageClickListener = { goNextTutorialPage() })
+            craftsmanIconResId = R.drawable.craftsman_ic_menu_tools)
 
         val addMenuTutorialPage = TutorialMenuItemFragment(
             layoutId = R.layout.fragment_add_menu_tutorial,
             menuItemIndex = MenuItemIndex.ADD.index,
             defaultIconResId = R.drawable.ic_menu_add_tutorial,
-            craftsmanIconResId = R.drawable.ic_menu_add_tutorial,
-            onNextPageClickListener = { goNextTutorialPage() })
+            craftsmanIconResId = R.drawable.ic_menu_add_tutorial)
 
         val perksMenuTutorialPage = TutorialMenuItemFragment(
             layoutId = R.layout.fragment_perks_menu_tutorial,
             menuItemIndex = MenuItemIndex.PERKS.index,
             defaultIconResId = R.drawable.consumer_ic_menu_perks,
-            craftsmanIconResId = R.drawable.craftsman_ic_menu_perks,
-            onNextPageClickListener = { goNextTutorialPage() })
+            craftsmanIconResId = R.drawable.craftsman_ic_menu_perks)
 
         val shopMenuTutorialPage = TutorialMenuItemFragment(
             layoutId = R.layout.fragment_shop_menu_tutorial,
             menuItemIndex = MenuItemIndex.SHOP.index,
             defaultIconResId = R.drawable.consumer_ic_menu_shopify,
-            craftsmanIconResId = R.drawable.craftsman_ic_menu_shopify,
-            onNextPageClickListener = { goNextTutorialPage() })
+            craftsmanIconResId = R.drawable.craftsman_ic_menu_shopify)
 
         // This order sets the pager positions and differs from the MenuItemIndex order, so ADD
         // sits at position 2 but carries index 4.
@@ -233,6 +228,12 @@ class TutorialMenuPagerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setupTutorialViewPager()
+
+        // The pages sit in the activity's fragment manager (see TutorialMenuItemsAdapter), so
+        // their taps arrive there.
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            TutorialMenuItemFragment.TAG, viewLifecycleOwner
+        ) { _, _ -> goNextTutorialPage() }
 
         //Handle back button
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

@@ -104,26 +104,47 @@ class MainActivityTest {
         assertEquals("toolbox", activity.themeManager.currentTheme.name)
     }
 
+    /** Waits for the first-login tutorial of [activity] and taps its Get started. */
+    private fun startTutorial(activity: MainActivity) {
+        // The first-login signal waits two seconds of the main looper's clock.
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            activity.findViewById<View>(R.id.tutorial_container).visibility == View.VISIBLE && activity.tutorialPage()?.view != null }
+        activity.tutorialPage()!!.requireView().findViewById<View>(R.id.btnTutorialGetStarted).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the shown menu-item page of the tutorial [times] times. */
+    private fun tapTutorialPages(activity: MainActivity, times: Int) = repeat(times) {
+        val pager = activity.tutorialPage()!!.requireView().findViewById<ViewPager2>(R.id.viewPagerTutorial)
+        activity.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
+            .findViewById<View>(R.id.menuItemTutorialContainer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun firstLoginShowsTheTutorialOnceAndAllDoneClosesIt() {
         backend.signInDemo(seen = false)
         val activity = launch()
         val container = activity.findViewById<View>(R.id.tutorial_container)
-        // The first-login signal waits two seconds of the main looper's clock.
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            container.visibility == View.VISIBLE && activity.tutorialPage()?.view != null }
-        activity.tutorialPage()!!.requireView().findViewById<View>(R.id.btnTutorialGetStarted).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pager = activity.tutorialPage()!!.requireView().findViewById<ViewPager2>(R.id.viewPagerTutorial)
-        repeat(5) {
-            activity.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
-                .findViewById<View>(R.id.menuItemTutorialContainer).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        startTutorial(activity)
+        tapTutorialPages(activity, 5)
         assertTrue(activity.tutorialPage() is TutorialAllDoneFragment)
         activity.tapTutorial(R.id.all_done_container)
         assertEquals(View.GONE, container.visibility)
         assertNull(activity.supportFragmentManager.findFragmentByTag("TutorialFragment"))
         assertFalse(AppPreferenceImpl(activity).userFirstLogin)
+    }
+
+    @Test
+    fun tutorialStillCompletesWhenTheScreenIsRecreatedOnAPage() {
+        backend.signInDemo(seen = false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        startTutorial(controller.get())
+        tapTutorialPages(controller.get(), 2)
+        controller.recreate()
+        // The recreated screen restores the pages and starts the tutorial over.
+        startTutorial(controller.get())
+        tapTutorialPages(controller.get(), 5)
+        assertTrue(controller.get().tutorialPage() is TutorialAllDoneFragment)
     }
 }

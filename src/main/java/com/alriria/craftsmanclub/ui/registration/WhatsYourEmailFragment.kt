@@ -287,7 +287,6 @@ class WhatsYourEmailFragment : Fragment(), CustomClickableSpan.OnClickListener {
                     ) {
                         requireView().findViewById<RelativeLayout>(R.id.email_taken_error_container).visibility =
                             View.GONE
-                        requireView().findViewById<TextInputLayout>(R.id.email).error = null
                     }
 
                     requireView().findViewById<TextInputLayout>(R.id.email).error = getString(formState.userEmailError!!)
